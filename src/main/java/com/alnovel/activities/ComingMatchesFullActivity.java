@@ -1,0 +1,229 @@
+package com.alnovel.activities;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.alnovel.R;
+import com.alnovel.fragments.FragmentDrawer;
+import com.alnovel.model.response.comingmatches.ComingMatchesModel;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import app.net.NetworkChecker;
+import app.common.util.AppDialog;
+import app.util.AppLogger;
+import app.util.DialogManager;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.TimeZone;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Shows one upcoming match passed in the intent, with a countdown to its start that updates once a
+ * second while connected.
+ */
+public class ComingMatchesFullActivity extends BaseActivity implements FragmentDrawer.DrawerItemSelectedListener {
+
+    private Toolbar toolbar;
+    private FragmentDrawer drawerFragment;
+    final Context context = this;
+    public Boolean isConnected = false;
+    private ProgressBar progressBar;
+    NetworkChecker networkHelper = new NetworkChecker();
+
+    private ComingMatchesModel match = null;
+    public CountDownTimer countDownTimer;
+    TextView titleText;
+    TextView typeText;
+    TextView dateText;
+    TextView localTimeText, istTimeText;
+    TextView locationText;
+    TextView daysText;
+    TextView hoursText;
+    TextView minutesText;
+    TextView secondsText;
+    String matchDateTime;
+    AdView adView;
+    AdRequest adRequest3;
+
+    /**
+     * Fills the views only when there is both a connection and a match. Otherwise it shows a
+     * dialog whose button calls this method again.
+     */
+    public void refreshDetails() {
+
+        isConnected = networkHelper.checkConnection(getApplicationContext());
+
+        if (isConnected && match != null) {
+            adRequest3 = new AdRequest.Builder().build();
+            adView.loadAd(adRequest3);
+            titleText.setText(match.getTournamentName());
+            typeText.setText(match.getTor_type());
+            dateText.setText(match.getMatchDate());
+            localTimeText.setText(match.getMatchLocalTime() + "/" + match.getMatchGMTTime());
+            istTimeText.setText(match.getMatchISTTime());
+            locationText.setText(match.getLocation());
+            progressBar.setVisibility(View.INVISIBLE);
+
+            updateCountdown();
+            startTimer();
+
+        } else {
+            progressBar.setVisibility(View.INVISIBLE);
+            DialogManager.showNoInternetDialog(ComingMatchesFullActivity.this, new AppDialog.OnDialogButtonClickListener() {
+                @Override
+                public void onClick(AppDialog dialog, View button) {
+                    dismissDialog(dialog);
+                    refreshDetails();
+                }
+            });
+        }
+
+    }
+
+    public void updateCountdown() {
+
+        // Time left until the match starts, both sides read in GMT
+        DateFormat utcFormat = new SimpleDateFormat("dd-MM-yy HH:mm:ss");
+        utcFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
+
+        String nowDateGMT = utcFormat.format(new Date());
+
+        // Trailing text after the seconds, such as a "- GMT" suffix, is ignored by parse.
+        // matchDateTime must start with dd-MM-yyyy HH:mm:ss.
+        SimpleDateFormat sf = new SimpleDateFormat("dd-MM-yy HH:mm:ss");
+
+        try {
+            Date d1 = sf.parse(nowDateGMT);
+            Date d2 = sf.parse(matchDateTime);
+
+            if (d1.before(d2)) {
+                long diff;
+                long Seconds;
+                long Minutes;
+                long Hours;
+                long Days;
+
+                // Example: a diff of 90,061,000 ms gives 1 day, 1 hour, 1 minute and 1 second.
+                diff = d2.getTime() - d1.getTime();
+                Seconds = TimeUnit.MILLISECONDS.toSeconds(diff) % 60;
+                Minutes = TimeUnit.MILLISECONDS.toMinutes(diff) % 60;
+                Hours = TimeUnit.MILLISECONDS.toHours(diff) % 24;
+                Days = TimeUnit.MILLISECONDS.toDays(diff);
+
+                // Each field is padded to two digits. Days can still run past two digits, e.g.
+                // 123.
+                if (Days > 9) daysText.setText(String.valueOf(Days));
+                else daysText.setText("0" + Days);
+
+                if (Hours > 9) hoursText.setText(String.valueOf(Hours));
+                else hoursText.setText("0" + Hours);
+
+                if (Minutes > 9) minutesText.setText(String.valueOf(Minutes));
+                else minutesText.setText("0" + Minutes);
+
+                if (Seconds > 9) secondsText.setText(String.valueOf(Seconds));
+                else secondsText.setText("0" + Seconds);
+            } else {
+                // Once the start time has passed, the countdown stays at zeros.
+                daysText.setText("00");
+                hoursText.setText("00");
+                minutesText.setText("00");
+                secondsText.setText("00");
+            }
+
+        } catch (Exception e) {
+            AppLogger.logException(e);
+        }
+    }
+
+    public void startTimer() {
+        // A one-second timer that restarts itself from onFinish, so it ticks until onDestroy
+        // cancels the latest instance.
+        countDownTimer = new CountDownTimer(1000, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                NetworkChecker networkHelper = new NetworkChecker();
+                isConnected = networkHelper.checkConnection(getApplicationContext());
+                if (isConnected) {
+                    updateCountdown();
+                } else {
+                    // Without a connection the countdown is not updated, and a toast appears on
+                    // every tick.
+                    Toast.makeText(getApplicationContext(), "Please check Network Connection", Toast.LENGTH_SHORT).show();
+                }
+            }
+
+            @Override
+            public void onFinish() {
+                startTimer();
+            }
+        }.start();
+    }
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_coming_matches_full);
+        toolbar = (androidx.appcompat.widget.Toolbar) findViewById(R.id.cmmingapp_bar);
+        setToolbarTitle(toolbar, "Coming Match Details");
+        Bundle bundle = getIntent().getExtras();
+        if (bundle != null) {
+            // Without extras, match stays null and refreshDetails takes the dialog branch.
+            match = (ComingMatchesModel) bundle.getSerializable(getString(R.string.bundle_coming_match_model));
+            matchDateTime = match.getMatchDate() + " " + match.getMatchGMTTime();
+        }
+
+        titleText = (TextView) findViewById(R.id.match_title);
+        typeText = (TextView) findViewById(R.id.match_type);
+        dateText = (TextView) findViewById(R.id.cmminmatch_date);
+        localTimeText = (TextView) findViewById(R.id.cmminmatch_localtime);
+        istTimeText = (TextView) findViewById(R.id.cmminmatch_isttime);
+        locationText = (TextView) findViewById(R.id.cmminmatch_location);
+        daysText = (TextView) findViewById(R.id.timer_days);
+        hoursText = (TextView) findViewById(R.id.timer_hrs);
+        minutesText = (TextView) findViewById(R.id.timer_mints);
+        secondsText = (TextView) findViewById(R.id.timer_sec);
+
+        adView = findViewById(R.id.adView);
+
+        progressBar = (ProgressBar) findViewById(R.id.cmmingfull_progressBar);
+        progressBar.setVisibility(View.VISIBLE);
+
+        drawerFragment = (FragmentDrawer) getSupportFragmentManager().findFragmentById(R.id.cmmfragment_navigation_drawer);
+        drawerFragment.setupDrawer(R.id.cmmfragment_navigation_drawer, (DrawerLayout) findViewById(R.id.cmmingdrawer_layout), toolbar);
+        drawerFragment.setDrawerItemSelectedListener(this);
+
+        // Runs last because it uses every view looked up above.
+        refreshDetails();
+    }
+
+
+    @Override
+    protected void onDestroy() {
+
+        // Stops the self-restarting timer so it no longer ticks after the activity is gone.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onItemSelected(View view, int position) {
+
+        openScreen(9, position);
+
+    }
+}

@@ -1,0 +1,384 @@
+package com.alnovel.activities;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.alnovel.R;
+import com.alnovel.adapter.ComingMatchesAdapter;
+import com.alnovel.adapter.LiveMatchAdapter;
+import com.alnovel.adapter.RecentMatchAdapter;
+import com.alnovel.model.response.comingmatches.ComingMatchesListResponse;
+import com.alnovel.model.response.comingmatches.ComingMatchesModel;
+import com.alnovel.model.response.comingmatches.Schedule;
+import com.alnovel.model.response.livematches.Information;
+import com.alnovel.model.response.livematches.LiveMatchesListResponse;
+import com.alnovel.model.response.recentmatches.RecentMatchModel;
+import com.alnovel.model.response.recentmatches.RecentMatchesListResponse;
+import com.google.android.gms.ads.AdView;
+
+import app.api.ApiService;
+import app.api.ErrorHandler;
+import app.api.RetrofitProvider;
+import app.callback.RetryAction;
+import app.mapper.MatchListMapper;
+import app.net.HttpRequest;
+import app.util.AppLogger;
+import app.util.DateUtils;
+import app.util.DialogManager;
+import app.util.PrefsUtil;
+import app.util.TeamLogoMapper;
+import app.util.UiUtils;
+
+import java.text.DateFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.TimeZone;
+
+import m.t;
+
+/**
+ * Shows live, recent or upcoming matches for the tournament id stored under
+ * pref_trending_tournament_id. The match type passed in the intent extras decides which list is
+ * shown.
+ */
+public class TrendingMatchesActivity extends BaseActivity implements RetryAction {
+
+    @BindView(R.id.appBar)
+    Toolbar appBar;
+    @BindView(R.id.matchesRV)
+    RecyclerView matchesRV;
+    @BindView(R.id.noMatchesIV)
+    ImageView noMatchesIV;
+    @BindView(R.id.adView)
+    AdView adView;
+
+    private int matchType;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_trending_matches);
+        ButterKnife.bind(this);
+
+        // Without extras or without the key, matchType stays 0 and loadMatches takes the default
+        // branch, so no request is made.
+        Bundle bundle = getIntent().getExtras();
+        if(bundle != null) {
+            matchType = bundle.getInt(getString(R.string.bundle_match_type));
+        }
+        M(appBar);
+        F().v(true);
+        matchesRV.setLayoutManager(new LinearLayoutManager(this));
+
+        // adRequest is built in BaseActivity.onCreate, so it is non-null here only because
+        // super.onCreate ran first.
+        adView.b(adRequest);
+
+        // Runs after the layout manager is set, because the callbacks assign an adapter to
+        // matchesRV.
+        loadMatches();
+    }
+
+    /**
+     * Retry hook. It repeats the request for the same matchType, including the loading dialog.
+     */
+    @Override
+    public void execute() {
+        loadMatches();
+    }
+
+    // 1 = live, 2 = recent, 3 = coming matches
+    private void loadMatches() {
+        switch (matchType) {
+            case 1:
+                F().x(getString(R.string.nav_item_livematches));
+                loadLiveMatches();
+                break;
+            case 2:
+                F().x(getString(R.string.nav_item_recentmatches));
+                loadRecentMatches();
+                break;
+            case 3:
+                F().x(getString(R.string.nav_item_commingmatches));
+                loadComingMatches();
+                break;
+            default:
+                break;
+        }
+    }
+
+    /*
+    Load coming matches from server
+     */
+    private void loadComingMatches() {
+        // Both callbacks dismiss this dialog before anything else, on success and on failure
+        // alike.
+        DialogManager.showLoading(hostActivity);
+        HttpRequest httpRequest = new HttpRequest();
+        httpRequest.setMethod("GET");
+        httpRequest.setUrl("http://www.scoresfeed.example/cricket/getFeed");
+        httpRequest.addParam("key", "YOUR_FEED_API_KEY");
+        httpRequest.addParam("format", "json");
+        httpRequest.addParam("type", "schedule");
+        httpRequest.addParam("period", "100");
+        // For coming matches the server filters by tournament via tournamentid. The stored id
+        // falls back to "0" when none is saved.
+        httpRequest.addParam("tournamentid", PrefsUtil.getString(this,getString(R.string.pref_trending_tournament_id),"0"));
+        httpRequest.addParam("status", "upcoming");
+        String comingMatchUrl = UiUtils.buildUrl(httpRequest);
+        ApiService apiService = RetrofitProvider.getRetrofit().b(ApiService.class);
+        m.d<ComingMatchesListResponse> call = apiService.getComingMatches(comingMatchUrl);
+        call.e0(new m.f_2<ComingMatchesListResponse>() {
+            @Override
+            public void a(m.d<ComingMatchesListResponse> call, t<ComingMatchesListResponse> response) {
+                DialogManager.dismissProgress(hostActivity);
+                // When this check fails, the only effect is the dismissed dialog. The list and the
+                // no-matches image stay as they were.
+                if (response.d() && response.a() != null) {
+                    ComingMatchesListResponse comingMatchesListResponse = response.a();
+                    if (comingMatchesListResponse != null) {
+                        Schedule schedule = comingMatchesListResponse.getSchedule();
+                        if (schedule != null) {
+                            List<ComingMatchesModel> comingMatchesList = schedule.getMatchesList();
+                            if (comingMatchesList != null && comingMatchesList.size() > 0) {
+                                List<ComingMatchesModel> filteredComingMatchesList = new ArrayList<>();
+                                // Match ids seen so far. The first entry with a given id wins and
+                                // later duplicates are dropped. contains is linear, so this pass
+                                // is quadratic in the list size.
+                                List<String> matchIds = new ArrayList<>();
+                                for (ComingMatchesModel comingMatchesModel : comingMatchesList) {
+                                    if (!matchIds.contains(comingMatchesModel.getMatchId())) {
+                                        matchIds.add(comingMatchesModel.getMatchId());
+                                        // Team ids must be numeric strings, since Integer.parseInt
+                                        // throws NumberFormatException otherwise.
+                                        int teamId1 = Integer.parseInt(comingMatchesModel.getTeamId1());
+                                        int teamId2 = Integer.parseInt(comingMatchesModel.getTeamId2());
+                                        comingMatchesModel.setFirstTeamIcon(TeamLogoMapper.getLogoResource(teamId1));
+                                        comingMatchesModel.setSecondTeamIcon(TeamLogoMapper.getLogoResource(teamId2));
+                                        // Turns yyyy-MM-dd into dd-MM-yyyy. This day-first string
+                                        // is reused below, both in the IST label and in the date
+                                        // filter.
+                                        String formattedDate = DateUtils.formatDate(comingMatchesModel.getMatchDate(), "yyyy-MM-dd", "dd-MM-yyyy");
+                                        comingMatchesModel.setMatchDate(formattedDate);
+                                        // Converts the GMT start time to IST by adding 5 h 30 min.
+                                        // For example, 14:00:00 becomes 19:30:00 and is shown as
+                                        // "7:30 PM". The "K" pattern counts hours 0 to 11, so
+                                        // 06:45:00 GMT is shown as "0:15 PM".
+                                        final SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");
+                                        Date dateObj = null;
+                                        try {
+                                            dateObj = sdf.parse(comingMatchesModel.getMatchGMTTime());
+                                            Calendar cal = Calendar.getInstance();
+                                            cal.setTime(dateObj);
+                                            cal.add(Calendar.HOUR, 5);
+                                            cal.add(Calendar.MINUTE, 30);
+                                            // The round trip through sdf keeps only the time of
+                                            // day, in HH:mm:ss.
+                                            dateObj = sdf.parse(sdf.format(cal.getTime()));
+                                            comingMatchesModel.setiSTTimeList(formattedDate + " (" + new SimpleDateFormat("K:mm a").format(dateObj) + " - IST)");
+                                            comingMatchesModel.setMatchISTTime(new SimpleDateFormat("K:mm a").format(dateObj));
+                                        } catch (final ParseException e) {
+                                            AppLogger.logError(e);
+                                        }
+                                        // The current time is formatted in GMT. It is then parsed
+                                        // with the same device-zone formatter as the match date
+                                        // and time, so the zone cancels out and both sides are GMT
+                                        // wall-clock values.
+                                        DateFormat formatter = new SimpleDateFormat("dd-MM-yy HH:mm:ss");
+                                        formatter.setTimeZone(TimeZone.getTimeZone("GMT"));
+                                        String today = formatter.format(new Date());
+                                        DateFormat formatter2 = new SimpleDateFormat("dd-MM-yy HH:mm:ss");
+                                        // Built before "- GMT" is appended below, because the
+                                        // suffix would break the parse. "yy" reads the four-digit
+                                        // year from the dd-MM-yyyy date as written.
+                                        String s = formattedDate + " " + comingMatchesModel.getMatchGMTTime();
+                                        try {
+                                            Date formattedCurrentDate = formatter2.parse(today);
+                                            Date formattedCurrentDate2 = formatter2.parse(s);
+                                            // Only matches that start strictly after now are kept.
+                                            // A parse failure drops the match.
+                                            if (formattedCurrentDate.before(formattedCurrentDate2)) {
+                                                comingMatchesModel.setLocation(comingMatchesModel.getLocation());
+                                                // The suffix is added only to kept matches, and only
+                                                // after the comparison has read the raw time.
+                                                comingMatchesModel.setMatchGMTTime(comingMatchesModel.getMatchGMTTime() + "- GMT");
+                                                filteredComingMatchesList.add(comingMatchesModel);
+                                            }
+                                        } catch (Exception e) {
+                                            AppLogger.logError(e);
+                                        }
+                                    }
+                                }
+                                // The adapter gets the deduplicated, future-only list after
+                                // mapping.
+                                ComingMatchesAdapter adapter = new ComingMatchesAdapter(getApplicationContext(), MatchListMapper.mapComingMatches(filteredComingMatchesList));
+                                matchesRV.setAdapter(adapter);
+                            } else {
+                                noMatchesIV.setVisibility(View.VISIBLE);
+                            }
+                        }
+                    }
+                }
+            }
+
+            @Override
+            public void b(m.d<ComingMatchesListResponse> call, Throwable t) {
+                DialogManager.dismissProgress(hostActivity);
+
+                ErrorHandler.showError(TrendingMatchesActivity.this, TrendingMatchesActivity.this, t);
+                AppLogger.logDebug("on Failure" + call.j().i());
+            }
+        });
+    }
+
+    /*
+    Load live matches from server
+     */
+
+    private void loadLiveMatches() {
+        DialogManager.showLoading(hostActivity);
+        HttpRequest httpRequest = new HttpRequest();
+        httpRequest.setMethod("GET");
+        httpRequest.setUrl("http://www.scoresfeed.example/cricket/getFeed");
+        httpRequest.addParam("key", "YOUR_FEED_API_KEY");
+        httpRequest.addParam("format", "json");
+        httpRequest.addParam("type", "schedule");
+        httpRequest.addParam("matchtype", "tournament");
+        httpRequest.addParam("period", "100");
+        httpRequest.addParam("status", "live");
+        String liveMatchUrl = UiUtils.buildUrl(httpRequest);
+        ApiService apiService = RetrofitProvider.getRetrofit().b(ApiService.class);
+        m.d<LiveMatchesListResponse> call = apiService.getLiveMatches(liveMatchUrl);
+        call.e0(new m.f_2<LiveMatchesListResponse>() {
+            @Override
+            public void a(m.d<LiveMatchesListResponse> call, t<LiveMatchesListResponse> response) {
+                DialogManager.dismissProgress(hostActivity);
+                if (response.d() && response.a() != null) {
+                    LiveMatchesListResponse liveMatchesListResponse = response.a();
+                    if (liveMatchesListResponse != null) {
+                        com.alnovel.model.response.livematches.Schedule schedule = liveMatchesListResponse.getSchedule();
+                        if (schedule != null) {
+                            List<Information> matchList = schedule.getMatchesList();
+                            List<Information> filteredLiveMatchesList = new ArrayList<>();
+                            if (matchList != null && matchList.size() > 0) {
+                                // The live request has no tournamentid, so filtering by the stored
+                                // tournament id happens here and ignores case. Entries with a null
+                                // or empty tournament id are skipped.
+                                String trending_tournament_id = PrefsUtil.getString(TrendingMatchesActivity.this, getString(R.string.pref_trending_tournament_id),"0");
+                                // Unlike the coming and recent lists, live entries are not
+                                // deduplicated by match id.
+                                for (Information information : matchList) {
+                                    if(!TextUtils.isEmpty(information.getTournamentId())  && information.getTournamentId().equalsIgnoreCase(trending_tournament_id)){
+                                        int teamId1 = Integer.parseInt(information.getTeamId1());
+                                        int teamId2 = Integer.parseInt(information.getTeamId2());
+                                        information.setFirstTeamIcon(TeamLogoMapper.getLogoResource(teamId1));
+                                        information.setSecondTeamIcon(TeamLogoMapper.getLogoResource(teamId2));
+                                        filteredLiveMatchesList.add(information);
+                                    }
+
+                                }
+                                // The no-matches image shows both when the feed is empty and when
+                                // no entry belongs to the tournament.
+                                if(filteredLiveMatchesList.size() > 0){
+                                    LiveMatchAdapter adapter = new LiveMatchAdapter(getApplicationContext(), MatchListMapper.mapLiveMatches(filteredLiveMatchesList));
+                                    matchesRV.setAdapter(adapter);
+                                }else{
+                                    noMatchesIV.setVisibility(View.VISIBLE);
+                                }
+                            } else {
+                                noMatchesIV.setVisibility(View.VISIBLE);
+                            }
+                        }
+                    }
+                }
+            }
+
+            @Override
+            public void b(m.d<LiveMatchesListResponse> call, Throwable t) {
+                DialogManager.dismissProgress(hostActivity);
+                ErrorHandler.showError(TrendingMatchesActivity.this, TrendingMatchesActivity.this, t);
+            }
+        });
+    }
+
+    /*
+    Load recent matches from server
+     */
+    private void loadRecentMatches() {
+        DialogManager.showLoading(hostActivity);
+        HttpRequest httpRequest = new HttpRequest();
+        httpRequest.setMethod("GET");
+        httpRequest.setUrl("http://www.scoresfeed.example/cricket/getFeed");
+        httpRequest.addParam("key", "YOUR_FEED_API_KEY");
+        httpRequest.addParam("format", "json");
+        httpRequest.addParam("type", "schedule");
+        httpRequest.addParam("period", "100");
+        // As for coming matches, the server filters recent matches by tournament.
+        httpRequest.addParam("tournamentid", PrefsUtil.getString(this,getString(R.string.pref_trending_tournament_id),"0"));
+        httpRequest.addParam("status", "recent");
+        String recentMatchUrl = UiUtils.buildUrl(httpRequest);
+        ApiService apiService = RetrofitProvider.getRetrofit().b(ApiService.class);
+        m.d<RecentMatchesListResponse> call = apiService.getRecentMatches(recentMatchUrl);
+        call.e0(new m.f_2<RecentMatchesListResponse>() {
+            @Override
+            public void a(m.d<RecentMatchesListResponse> call, t<RecentMatchesListResponse> response) {
+                DialogManager.dismissProgress(hostActivity);
+                if (response.d() && response.a() != null) {
+                    RecentMatchesListResponse recentMatchesListResponse = response.a();
+                    if (recentMatchesListResponse != null) {
+                        com.alnovel.model.response.recentmatches.Schedule schedule = recentMatchesListResponse.getSchedule();
+                        if (schedule != null) {
+                            List<RecentMatchModel> recentMatchList = schedule.getMatchesList();
+                            if (recentMatchList != null && recentMatchList.size() > 0) {
+                                if (schedule.getMatchesList() != null) {
+                                    List<RecentMatchModel> filteredRecentMatchesList = new ArrayList<>();
+                                    List<String> matchIds = new ArrayList<>();
+                                    // Same first-wins deduplication by match id as the coming
+                                    // list. No time filter applies here.
+                                    for (RecentMatchModel recentMatchModel : recentMatchList) {
+                                        if (!matchIds.contains(recentMatchModel.getMatchId())) {
+                                            matchIds.add(recentMatchModel.getMatchId());
+                                            int teamId1 = Integer.parseInt(recentMatchModel.getTeamId1());
+                                            int teamId2 = Integer.parseInt(recentMatchModel.getTeamId2());
+                                            recentMatchModel.setFirstTeamIcon(TeamLogoMapper.getLogoResource(teamId1));
+                                            recentMatchModel.setSecondTeamIcon(TeamLogoMapper.getLogoResource(teamId2));
+                                            String formattedDate = DateUtils.formatDate(recentMatchModel.getDate(), "yyyy-MM-dd", "dd-MM-yyyy");
+                                            // The date is folded into the location text, so
+                                            // location "X" becomes "X ( dd-MM-yyyy ) ".
+                                            recentMatchModel.setLocation(recentMatchModel.getLocation() + " ( " + formattedDate + " ) ");
+                                            filteredRecentMatchesList.add(recentMatchModel);
+                                        }
+                                    }
+                                    RecentMatchAdapter adapter = new RecentMatchAdapter(getApplicationContext(), MatchListMapper.mapRecentMatches(filteredRecentMatchesList));
+                                    matchesRV.setAdapter(adapter);
+                                }
+                            } else {
+                                noMatchesIV.setVisibility(View.VISIBLE);
+                            }
+                        }
+                    }
+                }
+            }
+
+            @Override
+            public void b(m.d<RecentMatchesListResponse> call, Throwable t) {
+                DialogManager.dismissProgress(hostActivity);
+                ErrorHandler.showError(TrendingMatchesActivity.this, TrendingMatchesActivity.this, t);
+                AppLogger.logDebug("on Failure" + call.j().i());
+            }
+        });
+    }
+}

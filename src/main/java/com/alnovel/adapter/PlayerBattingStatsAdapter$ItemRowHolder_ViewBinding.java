@@ -1,0 +1,27 @@
+package com.alnovel.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.alnovel.R;
+
+/**
+ * Sets the seven bound views of ItemRowHolder. viewLine is looked up as a plain View, so any view
+ * type fits it.
+ */
+public class PlayerBattingStatsAdapter$ItemRowHolder_ViewBinding implements Unbinder {
+    public PlayerBattingStatsAdapter$ItemRowHolder_ViewBinding(PlayerBattingStatsAdapter.ItemRowHolder itemRowHolder, View view) {
+        // Required lookups: a missing id or a wrong type throws IllegalStateException naming the
+        // field.
+        itemRowHolder.snoTV = Utils.findRequiredViewAsType(view, R.id.snoTV, "field 'snoTV'", TextView.class);
+        itemRowHolder.nameTV = Utils.findRequiredViewAsType(view, R.id.nameTV, "field 'nameTV'", TextView.class);
+        itemRowHolder.teamTV = Utils.findRequiredViewAsType(view, R.id.teamTV, "field 'teamTV'", TextView.class);
+        itemRowHolder.runsTV = Utils.findRequiredViewAsType(view, R.id.runsTV, "field 'runsTV'", TextView.class);
+        itemRowHolder.centuriesTV = Utils.findRequiredViewAsType(view, R.id.centuriesTV, "field 'centuriesTV'", TextView.class);
+        itemRowHolder.sixesTV = Utils.findRequiredViewAsType(view, R.id.sixesTV, "field 'sixesTV'", TextView.class);
+        itemRowHolder.viewLine = Utils.findRequiredView(view, R.id.viewLine, "field 'viewLine'");
+    }
+}

@@ -1,0 +1,24 @@
+package com.alnovel.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.alnovel.R;
+
+/**
+ * Fills the series row holder's fields from the row view by id. Each lookup throws if the id is
+ * missing, and the quoted text names the field.
+ */
+public class SeriesFixtureAdapter$MyViewHolder_ViewBinding implements Unbinder {
+  public SeriesFixtureAdapter$MyViewHolder_ViewBinding(SeriesFixtureAdapter.MyViewHolder target,
+      View source) {
+    target.teamIV = Utils.findRequiredViewAsType(source, R.id.teamIV, "field 'teamIV'", ImageView.class);
+    target.seriesNameTV = Utils.findRequiredViewAsType(source, R.id.seriesNameTV, "field 'seriesNameTV'", TextView.class);
+    target.startDateTV = Utils.findRequiredViewAsType(source, R.id.startDateTV, "field 'startDateTV'", TextView.class);
+    target.endDateTV = Utils.findRequiredViewAsType(source, R.id.endDateTV, "field 'endDateTV'", TextView.class);
+  }
+}

@@ -1,0 +1,87 @@
+package com.alnovel.adapter;
+
+import android.util.SparseArray;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.n;
+
+import com.alnovel.R;
+import com.alnovel.tabs.TCITabLayout;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+
+public class TabPagerAdapter extends n {
+
+    private final List<Fragment> fragments = new ArrayList<>();
+    private final List<String> titles = new ArrayList<>();
+
+    /**
+     * Weak references keep this map from holding fragments alive. Entries are keyed by position.
+     */
+    private final SparseArray<WeakReference<Fragment>> fragmentRefs = new SparseArray<>();
+
+    private TCITabLayout tabLayout;
+
+    public TabPagerAdapter(FragmentManager manager, TCITabLayout tabLayout) {
+        super(manager);
+        this.tabLayout = tabLayout;
+    }
+
+    /**
+     * Each call appends one new tab titled from titles, so the tab order follows the order of
+     * calls.
+     */
+    @Override
+    public Fragment q(int position) {
+        // adds a custom tab showing this page's title
+        TabLayout.Tab tab = tabLayout.newTab();
+        tab.setCustomView(R.layout.tab_tv);
+        if (tab.getCustomView() != null){
+            TextView tv = (TextView) tab.getCustomView().findViewById(R.id.text1);
+            tv.setText(titles.get(position));
+        }
+        tabLayout.addTab(tab);
+        return fragments.get(position);
+    }
+
+
+    /**
+     * Fragments and titles grow together, so index i of each describes the same page. q relies on
+     * this for its tab title.
+     */
+    public void addFragment(Fragment fragment, String title) {
+        fragments.add(fragment);
+        titles.add(title);
+    }
+
+    @Override
+    public int c() {
+        return fragments.size();
+    }
+
+
+    @Override
+    public Object g(ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.g(container, position);
+        // The fragment is recorded under its position so it can be found while it remains
+        // referenced elsewhere.
+        fragmentRefs.put(position, new WeakReference<>(fragment));
+        return fragment;
+    }
+
+    @Override
+    public void a(ViewGroup container, int position, Object object) {
+        // The position's entry is dropped before delegating to super.
+        fragmentRefs.remove(position);
+        super.a(container, position, object);
+    }
+
+
+}

@@ -1,0 +1,128 @@
+package com.alnovel.fragments;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alnovel.R;
+import com.alnovel.adapter.SeriesFixtureAdapter;
+import com.alnovel.model.response.seriesfixtures.SeriesFixture;
+import com.alnovel.model.response.seriesfixtures.SeriesFixturesResponse;
+
+import app.api.ApiService;
+import app.api.ErrorHandler;
+import app.api.RetrofitProvider;
+import app.callback.ActionCallback;
+import app.callback.RetryAction;
+import app.core.model.Series;
+import app.net.HttpRequest;
+import app.util.AppLogger;
+import app.util.UiUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import m.t;
+
+/**
+ * Lists the fixtures of one series; the request is sent from W and again from execute.
+ */
+public class SeriesFixturesFragment extends BaseFragment implements RetryAction {
+
+    private RecyclerView recyclerView;
+    private Series series = null;
+    /**
+     * Shared with the adapter built in g0, so filling this list in place is what the adapter
+     * shows.
+     */
+    private List<SeriesFixture> fixtures = new ArrayList<>();
+    private SeriesFixtureAdapter adapter;
+
+    private void loadFixtures() {
+        HttpRequest httpRequest = new HttpRequest();
+        httpRequest.setMethod("GET");
+        httpRequest.setUrl("http://www.scorefeed.example/cricket/getFeed");
+        httpRequest.addParam("key", "YOUR_API_KEY");
+        httpRequest.addParam("format", "json");
+        httpRequest.addParam("type", "tournamentlist");
+        // Status filter only when the series has one; a null or empty status sends no status
+        // parameter.
+        if (!TextUtils.isEmpty(series.getStatus())) {
+            httpRequest.addParam("status", series.getStatus());
+        }
+        AppLogger.logDebug("Value::" + series.getStatus());
+        String query = UiUtils.buildUrl(httpRequest);
+        RetrofitProvider.getRetrofit().b(ApiService.class).getSeriesFixtures(query)
+                .e0(new m.f_2<SeriesFixturesResponse>() {
+                    @Override
+                    public void a(m.d<SeriesFixturesResponse> call, t<SeriesFixturesResponse> response) {
+                        ((ActionCallback) activity).onAction();
+                        if (response.d() && response.a() != null) {
+                            SeriesFixturesResponse seriesFixtureResponse = response.a();
+                            if (seriesFixtureResponse != null && seriesFixtureResponse.getSeriesFixtureList() != null) {
+                                AppLogger.logDebug("Size:::" + seriesFixtureResponse.getSeriesFixtureList().size());
+                                fixtures.addAll(seriesFixtureResponse.getSeriesFixtureList());
+                                adapter.h();
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void b(m.d<SeriesFixturesResponse> call, Throwable t) {
+                        ((ActionCallback) activity).onAction();
+                        // This fragment is passed along with the error; its execute resends the
+                        // request.
+                        ErrorHandler.showError(activity, SeriesFixturesFragment.this, t);
+                    }
+                });
+    }
+
+    public SeriesFixturesFragment() {
+    }
+
+    public static SeriesFixturesFragment newInstance(Series param1) {
+        SeriesFixturesFragment fragment = new SeriesFixturesFragment();
+        Bundle args = new Bundle();
+        args.putSerializable("series", param1);
+        fragment.i1(args);
+        return fragment;
+    }
+
+    @Override
+    public void W(Bundle savedInstanceState) {
+        super.W(savedInstanceState);
+        loadFixtures();
+    }
+
+    @Override
+    public void c0(Bundle savedInstanceState) {
+        super.c0(savedInstanceState);
+        if (n() != null) {
+            series = (Series) n().getSerializable("series");
+        }
+    }
+
+    @Override
+    public View g0(LayoutInflater inflater, ViewGroup container,
+                   Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_series_fixtures, container, false);
+        recyclerView = view.findViewById(R.id.seriesRecyclerView);
+        recyclerView.setLayoutManager(new LinearLayoutManager(h()));
+        // Built with activity and series as set in c0, and over fixtures, which starts empty.
+        adapter = new SeriesFixtureAdapter(activity, fixtures, series);
+        recyclerView.setAdapter(adapter);
+        return view;
+    }
+
+    @Override
+    public void execute() {
+
+        // Resends the same request; new results are added to fixtures.
+        loadFixtures();
+    }
+}

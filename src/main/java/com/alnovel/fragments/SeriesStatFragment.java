@@ -1,0 +1,195 @@
+package com.alnovel.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.i_2;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.alnovel.R;
+import com.alnovel.adapter.TabPagerAdapter;
+import com.alnovel.model.response.tournamentstats.Player;
+import com.alnovel.model.response.tournamentstats.TournamentStatsResponse;
+import com.alnovel.tabs.TCITabLayout;
+
+import app.api.ApiService;
+import app.api.ErrorHandler;
+import app.api.RetrofitProvider;
+import app.callback.RetryAction;
+import app.net.HttpRequest;
+import app.util.AppLogger;
+import app.util.DialogManager;
+import app.util.UiUtils;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+
+import m.t;
+
+/**
+ * Shows tournament stats for one match type as two tabs, most runs and most wickets, both filled
+ * from a single feed request.
+ */
+public class SeriesStatFragment extends BaseFragment implements RetryAction {
+
+    @BindView(R.id.statsTabs)
+    TCITabLayout statsTabs;
+
+    @BindView(R.id.statsViewpager)
+    ViewPager statsViewpager;
+
+    /**
+     * Both come from the arguments set in newInstance and are read back in c0 under the same keys.
+     */
+    private String matchType;
+    private String tournamentId;
+    /**
+     * Kept from g0 for the tab adapter built in showPlayers.
+     */
+    private i_2 fragmentManager;
+
+    /**
+     * The loading dialog shown here is dismissed in both callbacks, whatever the outcome.
+     */
+    private void loadStats() {
+        DialogManager.showLoading(activity);
+        ApiService apiService =
+                RetrofitProvider.getRetrofit().b(ApiService.class);
+
+        HttpRequest httpRequest = new HttpRequest();
+
+        httpRequest.setMethod("GET");
+        httpRequest.setUrl("http://www.scorefeed.example/cricket/getFeed");
+        httpRequest.addParam("key", "YOUR_API_KEY");
+        httpRequest.addParam("format", "json");
+        httpRequest.addParam("type", "tournamentstats");
+        httpRequest.addParam("period", "100");
+        httpRequest.addParam("tournamentid", tournamentId);
+
+        // The feed expects its own match type codes
+        switch (matchType) {
+            // Only these three labels are mapped; any other value sends the request with no
+            // matchtype parameter.
+            case "Test Match":
+                httpRequest.addParam("matchtype", "test");
+                break;
+            case "ODI":
+                httpRequest.addParam("matchtype", "odi");
+                break;
+            case "T20":
+                httpRequest.addParam("matchtype", "t20");
+                break;
+        }
+
+        String query = UiUtils.buildUrl(httpRequest);
+
+        m.d<TournamentStatsResponse> responseCall =
+                apiService.getTournamentStats(query);
+
+        responseCall.e0(new m.f_2<TournamentStatsResponse>() {
+            @Override
+            public void a(m.d<TournamentStatsResponse> call, t<TournamentStatsResponse> response) {
+                // Dismissed before any check so the dialog closes even when nothing is shown.
+                DialogManager.dismissProgress(activity);
+                // showPlayers runs only when P() and response.d() hold and both the body and its
+                // player list are non-null.
+                if (P() && response.d()) {
+                    if (response.a() != null) {
+                        TournamentStatsResponse localResponse = response.a();
+                        if (localResponse != null) {
+                            ArrayList<Player> players = localResponse.getPlayersList();
+                            if (players != null) {
+                                showPlayers(players);
+                            }
+                        }
+                    }
+                }
+            }
+
+            @Override
+            public void b(m.d<TournamentStatsResponse> call, Throwable t) {
+                DialogManager.dismissProgress(activity);
+                ErrorHandler.showError(activity, SeriesStatFragment.this, t);
+                AppLogger.logDebug("on Failure" + call.j().i());
+            }
+        });
+    }
+
+    public SeriesStatFragment() {
+
+    }
+
+    public static SeriesStatFragment newInstance(String matchType, String tournamentId) {
+        SeriesStatFragment fragment = new SeriesStatFragment();
+        Bundle args = new Bundle();
+        args.putString("matchType", matchType);
+        args.putString("tournamentId", tournamentId);
+        fragment.i1(args);
+        return fragment;
+    }
+
+    /**
+     * The batting tab gets players in feed order; the bowling tab gets a copy sorted by wickets.
+     */
+    private void showPlayers(ArrayList<Player> players) {
+        TabPagerAdapter adapter = new TabPagerAdapter(fragmentManager, statsTabs);
+
+        // A copy, so sorting leaves the list handed to the batting tab in feed order.
+        ArrayList<Player> players1 = new ArrayList<>();
+        players1.addAll(players);
+        // Most wickets first
+        Collections.sort(players1, new Comparator<Player>() {
+            @Override
+            public int compare(Player o1, Player o2) {
+                // Descending by wickets: for o1 with 3 and o2 with 5 this returns 2, so the
+                // 5-wicket bowler comes first.
+                return o2.getBowling().getWickets() - o1.getBowling().getWickets();
+            }
+        });
+
+        adapter.addFragment(PlayersBattingStatsFragment.newInstance(players), J(R.string.most_runs));
+        adapter.addFragment(PlayersBowlingStatsFragment.newInstance(players1), J(R.string.most_wickets));
+
+        statsViewpager.setAdapter(adapter);
+        statsViewpager.getAdapter().i();
+        statsTabs.setViewPager(statsViewpager);
+    }
+
+    @Override
+    public View g0(LayoutInflater inflater, ViewGroup container,
+                   Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_series_stats, container, false);
+        ButterKnife.b(this, view);
+        fragmentManager = o();
+        return view;
+    }
+
+    @Override
+    public void W(Bundle savedInstanceState) {
+        super.W(savedInstanceState);
+        // Each call of W sends a new stats request.
+        loadStats();
+    }
+
+    @Override
+    public void c0(Bundle savedInstanceState) {
+        super.c0(savedInstanceState);
+
+        Bundle bundle = n();
+        if (bundle != null) {
+            matchType = bundle.getString("matchType");
+            tournamentId = bundle.getString("tournamentId");
+        }
+    }
+
+    @Override
+    public void execute() {
+
+    }
+}
