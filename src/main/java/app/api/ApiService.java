@@ -13,44 +13,45 @@ import com.alnovel.model.response.seriesfixtures.SeriesFixturesResponse;
 import com.alnovel.model.response.tournamentpoints.TournamentPointsResponse;
 import com.alnovel.model.response.tournamentstats.TournamentStatsResponse;
 
-import m.a0.d;
-import m.a0.t;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Url;
 
 public interface ApiService {
 
-    @d
-    m.d<TeamRankingsResponse> getTeamRankings(@t String url);
+    @GET
+    Call<TeamRankingsResponse> getTeamRankings(@Url String url);
 
-    @d
-    m.d<SeriesFixtureDetailsResponse> getSeriesFixtureDetails(@t String url);
+    @GET
+    Call<SeriesFixtureDetailsResponse> getSeriesFixtureDetails(@Url String url);
 
-    @d
-    m.d<TournamentStatsResponse> getTournamentStats(@t String url);
+    @GET
+    Call<TournamentStatsResponse> getTournamentStats(@Url String url);
 
-    @d
-    m.d<ConfigurationResponse> getConfiguration(@t String url);
+    @GET
+    Call<ConfigurationResponse> getConfiguration(@Url String url);
 
-    @d
-    m.d<SeriesFixturesResponse> getSeriesFixtures(@t String url);
+    @GET
+    Call<SeriesFixturesResponse> getSeriesFixtures(@Url String url);
 
-    @d
-    m.d<LiveMatchesListResponse> getLiveMatches(@t String url);
+    @GET
+    Call<LiveMatchesListResponse> getLiveMatches(@Url String url);
 
-    @d
-    m.d<ComingMatchesListResponse> getComingMatches(@t String url);
+    @GET
+    Call<ComingMatchesListResponse> getComingMatches(@Url String url);
 
-    @d
-    m.d<PlayerRankingsResponse> getPlayerRankings(@t String url);
+    @GET
+    Call<PlayerRankingsResponse> getPlayerRankings(@Url String url);
 
-    @d
-    m.d<RecentMatchesListResponse> getRecentMatches(@t String url);
+    @GET
+    Call<RecentMatchesListResponse> getRecentMatches(@Url String url);
 
-    @d
-    m.d<TournamentPointsResponse> getTournamentPoints(@t String url);
+    @GET
+    Call<TournamentPointsResponse> getTournamentPoints(@Url String url);
 
-    @d
-    m.d<ProfileResponse> getProfile(@t String url);
+    @GET
+    Call<ProfileResponse> getProfile(@Url String url);
 
-    @d
-    m.d<NewsResponse> getNews(@t String url);
+    @GET
+    Call<NewsResponse> getNews(@Url String url);
 }

@@ -1,39 +1,40 @@
 package app.api;
 
-import m.u;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class RetrofitProvider {
 
-    private static u mainRetrofit;
+    private static Retrofit mainRetrofit;
 
-    private static u altRetrofit;
+    private static Retrofit altRetrofit;
 
-    public static u getRetrofit() {
+    public static Retrofit getRetrofit() {
 
         if (mainRetrofit == null) {
 
-            u.b builder = new u.b();
+            Retrofit.Builder builder = new Retrofit.Builder();
 
-            builder.b("http://www.scoreboard.example/");
+            builder.baseUrl("http://www.scoreboard.example/");
 
-            builder.a(m.z.a.a.f());
+            builder.addConverterFactory(GsonConverterFactory.create());
 
-            mainRetrofit = builder.d();
+            mainRetrofit = builder.build();
         }
         return mainRetrofit;
     }
 
-    public static u getAltRetrofit() {
+    public static Retrofit getAltRetrofit() {
 
         if (altRetrofit == null) {
 
-            u.b builder = new u.b();
+            Retrofit.Builder builder = new Retrofit.Builder();
 
-            builder.b("http://www.scoreboard.example/");
+            builder.baseUrl("http://www.scoreboard.example/");
 
-            builder.a(m.z.b.a.f());
+            builder.addConverterFactory(GsonConverterFactory.create());
 
-            altRetrofit = builder.d();
+            altRetrofit = builder.build();
         }
         return altRetrofit;
     }

@@ -9,18 +9,20 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.e;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnovel.R;
 import com.alnovel.model.response.match_info.MatchInfo;
-import com.google.android.gms.ads.j_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import app.callback.StringCallback;
 import app.util.ActivityCounter;
-import app.util.AppDialog;
+import app.util.TciDialog;
 import app.util.AppLogger;
 import app.util.PrefsUtil;
 
@@ -30,9 +32,9 @@ import java.util.ArrayList;
  * Common base for the app's screens. It builds the shared adRequest, keeps hostActivity, and
  * counts creations to decide when to post adRunnable.
  */
-public class BaseActivity extends e implements StringCallback {
+public class BaseActivity extends AppCompatActivity implements StringCallback {
 
-    protected com.google.android.gms.ads.e adRequest = null;
+    protected AdRequest adRequest = null;
     private Handler handler = new Handler();
     /**
      * Runs 1.5 s after a qualifying onCreate and flips adUnitNormalIndex between 0 and 1 on each
@@ -42,18 +44,18 @@ public class BaseActivity extends e implements StringCallback {
         @Override
         public void run() {
             showAdIfLoaded();
-            int currentIndex = PrefsUtil.getInt(hostActivity, "adUnitNormalIndex");
-            AppLogger.logVerbose("===Index:::" + currentIndex + " " + interstitialAd.b());
-            PrefsUtil.putInt(hostActivity, "adUnitNormalIndex", currentIndex == 0 ? 1 : 0);
+            int currentIndex = PrefsUtil.getInt2(hostActivity, "adUnitNormalIndex");
+            AppLogger.logVerbose("===Index:::" + currentIndex + " " + interstitialAd.getAdUnitId());
+            PrefsUtil.putInt2(hostActivity, "adUnitNormalIndex", currentIndex == 0 ? 1 : 0);
         }
     };
-    protected j_2 interstitialAd;
-    protected j_2 interstitialAdBackup;
+    protected InterstitialAd interstitialAd;
+    protected InterstitialAd interstitialAdBackup;
     protected Activity hostActivity;
 
     private void showAdIfLoaded() {
-        if (interstitialAd.c()) {
-            interstitialAd.j();
+        if (interstitialAd.isLoaded()) {
+            interstitialAd.show();
         }
     }
 
@@ -62,23 +64,23 @@ public class BaseActivity extends e implements StringCallback {
         super.onCreate(savedInstanceState);
         // Built right after super.onCreate, because subclasses read adRequest in their own
         // onCreate after calling super.
-        adRequest = new com.google.android.gms.ads.e.a().d();
+        adRequest = new AdRequest.Builder().build();
 
         // Subclasses pass this as the activity for DialogManager.
         hostActivity = this;
 
-        interstitialAd = new j_2(this);
-        interstitialAd.g(getNormalAdUnitId());
-        interstitialAd.d(adRequest);
-        interstitialAd.j();
-        interstitialAd.e(new com.google.android.gms.ads.c() {
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getNormalAdUnitId());
+        interstitialAd.loadAd(adRequest);
+        interstitialAd.show();
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void f() {
-                super.f();
+            public void onAdClosed() {
+                super.onAdClosed();
                 // Each time this listener method fires, a fresh request replaces the shared
                 // adRequest field.
-                adRequest = new com.google.android.gms.ads.e.a().d();
-                interstitialAd.d(adRequest);
+                adRequest = new AdRequest.Builder().build();
+                interstitialAd.loadAd(adRequest);
             }
         });
 
@@ -103,7 +105,7 @@ public class BaseActivity extends e implements StringCallback {
         img.setVisibility(View.VISIBLE);
     }
 
-    protected void dismissDialog(AppDialog dialog) {
+    protected void dismissDialog(TciDialog dialog) {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
@@ -111,7 +113,7 @@ public class BaseActivity extends e implements StringCallback {
 
     protected String getExitAdUnitId() {
         String adUnitId;
-        int currentIndex = PrefsUtil.getInt(this, "adUnitExitIndex");
+        int currentIndex = PrefsUtil.getInt2(this, "adUnitExitIndex");
         if (currentIndex == 0) {
             adUnitId = getString(R.string.interstitialadUnitIdOnExit);
         } else {
@@ -122,7 +124,7 @@ public class BaseActivity extends e implements StringCallback {
 
     protected String getNormalAdUnitId() {
         String adUnitId;
-        int currentIndex = PrefsUtil.getInt(this, "adUnitNormalIndex");
+        int currentIndex = PrefsUtil.getInt2(this, "adUnitNormalIndex");
         if (currentIndex == 0) {
             adUnitId = getString(R.string.interstitialadUnitIdOnCount);
         } else {

@@ -20,12 +20,12 @@ import app.api.ApiService;
 import app.api.ErrorHandler;
 import app.api.RetrofitProvider;
 import app.callback.RetryAction;
-import app.common.mapper.MatchListMapper;
+import app.mapper.MatchListMapper;
 import app.net.HttpRequest;
 import app.util.AppLogger;
 import app.util.DateUtils;
 import app.util.DialogManager;
-import app.util.NumberUtils;
+import app.util.SafeParser;
 import app.util.TeamLogoMapper;
 import app.util.UiUtils;
 
@@ -38,7 +38,9 @@ import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
 
-import m.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Lists upcoming matches. It also serves as the RetryAction, and execute() reloads the whole list.
@@ -64,17 +66,17 @@ public class ComingMatchesActivity extends BaseActivity implements FragmentDrawe
         httpRequest.addParam("period", "100");
         httpRequest.addParam("status", "upcoming");
         String url = UiUtils.buildUrl(httpRequest);
-        RetrofitProvider.getRetrofit().b(ApiService.class)
+        RetrofitProvider.getRetrofit().create(ApiService.class)
                 .getComingMatches(url)
-                .e0(new m.f_2<ComingMatchesListResponse>() {
+                .enqueue(new Callback<ComingMatchesListResponse>() {
                     @Override
-                    public void a(m.d<ComingMatchesListResponse> call, t<ComingMatchesListResponse> response) {
+                    public void onResponse(Call<ComingMatchesListResponse> call, Response<ComingMatchesListResponse> response) {
                         DialogManager.dismissProgress(hostActivity);
-                        if (!response.d() || response.a() == null) {
+                        if (!response.isSuccessful() || response.body() == null) {
                             return;
                         }
 
-                        Schedule schedule = response.a().getSchedule();
+                        Schedule schedule = response.body().getSchedule();
                         if (schedule != null) {
                             List<ComingMatchesModel> comingMatchesModels = schedule.getMatchesList();
                             List<ComingMatchesModel> upcomingMatchesList = new ArrayList<>();
@@ -89,16 +91,16 @@ public class ComingMatchesActivity extends BaseActivity implements FragmentDrawe
                                     if (!list.contains(aComingMatchesModel.getMatchId())) {
                                         list.add(aComingMatchesModel.getMatchId());
 
-                                        int firstTeamCode = NumberUtils.toInt(aComingMatchesModel.getTeamId1());
-                                        int secondTeamCode = NumberUtils.toInt(aComingMatchesModel.getTeamId2());
+                                        int firstTeamCode = (int) SafeParser.toDouble(aComingMatchesModel.getTeamId1());
+                                        int secondTeamCode = (int) SafeParser.toDouble(aComingMatchesModel.getTeamId2());
 
-                                        aComingMatchesModel.setFirstTeamIcon(TeamLogoMapper.getLogo(firstTeamCode));
-                                        aComingMatchesModel.setSecondTeamIcon(TeamLogoMapper.getLogo(secondTeamCode));
+                                        aComingMatchesModel.setFirstTeamIcon(TeamLogoMapper.getLogoResource(firstTeamCode));
+                                        aComingMatchesModel.setSecondTeamIcon(TeamLogoMapper.getLogoResource(secondTeamCode));
 
                                         // Rewrites the date from yyyy-MM-dd to dd-MM-yyyy. The
                                         // upcoming check below and the detail screen both read
                                         // this new form.
-                                        String matchDate = DateUtils.convertFormat(aComingMatchesModel.getMatchDate(), "yyyy-MM-dd", "dd-MM-yyyy");
+                                        String matchDate = DateUtils.formatDate(aComingMatchesModel.getMatchDate(), "yyyy-MM-dd", "dd-MM-yyyy");
                                         aComingMatchesModel.setMatchDate(matchDate);
 
                                         //match gmttime convert to ist time
@@ -122,7 +124,7 @@ public class ComingMatchesActivity extends BaseActivity implements FragmentDrawe
                                             aComingMatchesModel.setiSTTimeList(matchDate + " (" + new SimpleDateFormat("K:mm a").format(newDate) + " - IST)");
                                             aComingMatchesModel.setMatchISTTime(new SimpleDateFormat("K:mm a").format(newDate));
                                         } catch (ParseException e) {
-                                            AppLogger.logException(e);
+                                            AppLogger.logError(e);
                                         }
 
                                         //Condition for display upcoming matches.
@@ -151,25 +153,25 @@ public class ComingMatchesActivity extends BaseActivity implements FragmentDrawe
                                             }
 
                                         } catch (Exception e) {
-                                            AppLogger.logException(e);
+                                            AppLogger.logError(e);
                                         }
                                     }
                                 }
                                 // Reached only when the feed had a schedule and a match list.
                                 // Otherwise any earlier adapter stays in place.
-                                adapter = new ComingMatchesAdapter(getApplicationContext(), MatchListMapper.toListItems(upcomingMatchesList));
+                                adapter = new ComingMatchesAdapter(getApplicationContext(), MatchListMapper.mapComingMatches(upcomingMatchesList));
                                 recyclerView.setAdapter(adapter);
                             }
                         }
                     }
 
                     @Override
-                    public void b(m.d<ComingMatchesListResponse> call, Throwable throwable) {
+                    public void onFailure(Call<ComingMatchesListResponse> call, Throwable throwable) {
                         // The progress dialog is dismissed on both the success and the failure
                         // callback.
                         DialogManager.dismissProgress(hostActivity);
                         ErrorHandler.showError(ComingMatchesActivity.this, ComingMatchesActivity.this, throwable);
-                        AppLogger.logError("on Failure" + call.j().i());
+                        AppLogger.logDebug("on Failure" + call.request().url());
                     }
                 });
     }

@@ -18,7 +18,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import app.net.NetworkChecker;
-import app.common.util.AppDialog;
+import app.util.TciDialog;
 import app.util.AppLogger;
 import app.util.DialogManager;
 
@@ -80,9 +80,9 @@ public class ComingMatchesFullActivity extends BaseActivity implements FragmentD
 
         } else {
             progressBar.setVisibility(View.INVISIBLE);
-            DialogManager.showNoInternetDialog(ComingMatchesFullActivity.this, new AppDialog.OnDialogButtonClickListener() {
+            DialogManager.showNoInternetDialog(ComingMatchesFullActivity.this, new TciDialog.OnDialogButtonClickListener() {
                 @Override
-                public void onClick(AppDialog dialog, View button) {
+                public void onClick(TciDialog dialog, View button) {
                     dismissDialog(dialog);
                     refreshDetails();
                 }
@@ -143,7 +143,7 @@ public class ComingMatchesFullActivity extends BaseActivity implements FragmentD
             }
 
         } catch (Exception e) {
-            AppLogger.logException(e);
+            AppLogger.logError(e);
         }
     }
 

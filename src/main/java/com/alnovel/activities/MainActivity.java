@@ -30,7 +30,7 @@ import app.api.ApiService;
 import app.api.RetrofitProvider;
 import app.callback.RetryAction;
 import app.core.data.NewsListHelper;
-import app.core.util.AppDialog;
+import app.util.TciDialog;
 import app.util.AppLogger;
 import app.util.DialogManager;
 import app.util.PrefsUtil;
@@ -135,7 +135,7 @@ public class MainActivity extends BaseActivity implements
             @Override
             public void onFailure(Call<NewsResponse> call, Throwable t) {
                 pbNews.setVisibility(View.GONE);
-                AppLogger.logDebug("on Failure" + call.j().i());
+                AppLogger.logDebug("on Failure" + call.request().url());
             }
         });
     }
@@ -173,13 +173,13 @@ public class MainActivity extends BaseActivity implements
                                     Trending trending = configurationResponse.getTrending();
                                     if (trending != null) {
                                         llTrending.setVisibility(View.VISIBLE);
-                                        PrefsUtil.saveString(MainActivity.this,
+                                        PrefsUtil.putString2(MainActivity.this,
                                                 getString(R.string.pref_trending_tournament_id),
                                                 trending.getTournamentId());
-                                        PrefsUtil.saveString(MainActivity.this,
+                                        PrefsUtil.putString2(MainActivity.this,
                                                 getString(R.string.pref_trending_logo),
                                                 trending.getTrendingImageUrl());
-                                        PrefsUtil.saveString(MainActivity.this,
+                                        PrefsUtil.putString2(MainActivity.this,
                                                 getString(R.string.pref_trending_tournament_logo),
                                                 trending.getHomeScreenLogo());
                                     }
@@ -187,9 +187,9 @@ public class MainActivity extends BaseActivity implements
                                 // A forced update takes precedence: when both flags are set, only
                                 // the forced dialog appears.
                                 if (configurationResponse.isForceUpdateRequired()) {
-                                    DialogManager.showUpdateDialog(MainActivity.this, new AppDialog.OnDialogButtonClickListener() {
+                                    DialogManager.showUpdateDialog(MainActivity.this, new TciDialog.OnDialogButtonClickListener() {
                                         @Override
-                                        public void onClick(AppDialog dialog, View v) {
+                                        public void onClick(TciDialog dialog, View v) {
                                             if (dialog != null) {
                                                 if (dialog.isShowing()) {
                                                     dialog.dismiss();
@@ -206,9 +206,9 @@ public class MainActivity extends BaseActivity implements
                                 } else if (configurationResponse.isUpdateAvailable()) {
                                     // The optional prompt leaves this screen open after the store
                                     // is opened.
-                                    DialogManager.showSkippableUpdateDialog(hostActivity, new AppDialog.OnDialogButtonClickListener() {
+                                    DialogManager.showSkippableUpdateDialog(hostActivity, new TciDialog.OnDialogButtonClickListener() {
                                         @Override
-                                        public void onClick(AppDialog dialog, View v) {
+                                        public void onClick(TciDialog dialog, View v) {
                                             if (dialog != null) {
                                                 if (dialog.isShowing()) {
                                                     dialog.dismiss();
@@ -295,15 +295,15 @@ public class MainActivity extends BaseActivity implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
-        FirebaseMessaging.getInstance().f("scores");
+        FirebaseMessaging.getInstance().subscribeToTopic("scores");
         tvTrendingNow.setOnClickListener(this);
         tvViewMore.setOnClickListener(this);
         // The interstitial is requested before the extras check, so it loads even when the screen
         // leaves at once.
         interstitialAdBackup = new InterstitialAd(this);
-        interstitialAdBackup.setAdUnitId(getInterstitialAdUnitId());
+        interstitialAdBackup.setAdUnitId(getExitAdUnitId());
         interstitialAdBackup.loadAd(adRequest);
-        interstitialAdBackup.j();
+        interstitialAdBackup.show();
 
         // Any extras make the screen go back right away, skipping the banner, the version check
         // and the news load.

@@ -102,7 +102,7 @@ public class MatchInfoActivity extends BaseActivity implements View.OnClickListe
                 // The tag is set together with this listener in onCreate, so it holds the player
                 // ID whenever this branch runs.
                 String playerId = manOfTheMatchTV.getTag().toString();
-                showPlayerProfile(playerId);
+                onResult(playerId);
                 break;
         }
     }
@@ -198,8 +198,8 @@ public class MatchInfoActivity extends BaseActivity implements View.OnClickListe
         Toolbar mToolbar = findViewById(R.id.app_bar);
         setSupportActionBar(mToolbar);
         showLogo(mToolbar);
-        getSupportActionBar().s(false);
-        getSupportActionBar().r(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         findLogoView(mToolbar);
         adView.loadAd(adRequest);
     }

@@ -42,27 +42,27 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 new NotificationCompat.Builder(this);
 
 
-        notificationBuilder.u(R.mipmap.ic_launcher);
+        notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
         notificationBuilder.setLargeIcon(bitmap);
-        notificationBuilder.k(getString(R.string.app_name));
-        notificationBuilder.j(message);
-        notificationBuilder.f(true);
+        notificationBuilder.setContentTitle(getString(R.string.app_name));
+        notificationBuilder.setContentText(message);
+        notificationBuilder.setAutoCancel(true);
 
         NotificationCompat.BigPictureStyle s = new NotificationCompat.BigPictureStyle();
-        s.h(bitmap);
+        s.bigPicture(bitmap);
         notificationBuilder.setStyle(s);
 
         notificationBuilder.setSound(defaultSoundUri);
-        notificationBuilder.i(pendingIntent);
+        notificationBuilder.setContentIntent(pendingIntent);
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         // Posting with an ID already in use replaces that earlier notification.
-        notificationManager.notify(IdGenerator.nextId(), notificationBuilder.b());
+        notificationManager.notify(IdGenerator.nextId(), notificationBuilder.build());
     }
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        AppLogger.logDebug("From: " + remoteMessage.f());
+        AppLogger.logDebug("From: " + remoteMessage.getFrom());
 
         // Check if message contains a data payload.
         if (remoteMessage.getData().size() > 0) {
@@ -71,7 +71,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // Check if message contains a notification payload.
         if (remoteMessage.getNotification() != null) {
-            AppLogger.logInfo("Message Notification Body: " + remoteMessage.getNotification().a());
+            AppLogger.logInfo("Message Notification Body: " + remoteMessage.getNotification().getBody());
         }
 
         // A notification is posted for every message, even without "message" or "image" in the

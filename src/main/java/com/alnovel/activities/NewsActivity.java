@@ -82,7 +82,7 @@ public class NewsActivity extends BaseActivity implements FragmentDrawer.DrawerI
             public void onFailure(Call<NewsResponse> call, Throwable t) {
                 DialogManager.dismissProgress(hostActivity);
                 ErrorHandler.showError(NewsActivity.this, NewsActivity.this, t);
-                AppLogger.logDebug("on Failure" + call.j().i());
+                AppLogger.logDebug("on Failure" + call.request().url());
             }
         });
     }

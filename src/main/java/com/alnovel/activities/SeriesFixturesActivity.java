@@ -18,7 +18,7 @@ import com.alnovel.tabs.TCITabLayout;
 import com.google.android.gms.ads.AdView;
 
 import app.callback.ActionCallback;
-import app.core.model.SeriesType;
+import app.core.enums.SeriesType;
 import app.util.DialogManager;
 
 /**
@@ -46,7 +46,7 @@ public class SeriesFixturesActivity extends BaseActivity implements FragmentDraw
         ButterKnife.bind(this);
         setToolbarTitle(this.toolbar, "Series Fixtures");
         setupViewPager(this.seriesViewpager);
-        this.adView.b(this.adRequest);
+        this.adView.loadAd(this.adRequest);
         this.fragmentDrawer = (FragmentDrawer) getSupportFragmentManager().findFragmentById(R.id.fragment_navigation_drawer);
         this.fragmentDrawer.setupDrawer(R.id.fragment_navigation_drawer, (DrawerLayout) findViewById(R.id.drawer_layout), this.toolbar);
         this.fragmentDrawer.setDrawerItemSelectedListener(this);
@@ -71,7 +71,7 @@ public class SeriesFixturesActivity extends BaseActivity implements FragmentDraw
         // page and its neighbour.
         viewPager.setOffscreenPageLimit(tabPagerAdapter.getCount());
         viewPager.setAdapter(tabPagerAdapter);
-        viewPager.getAdapter().i();
+        viewPager.getAdapter().notifyDataSetChanged();
         this.tabLayout.setViewPager(this.seriesViewpager);
     }
 

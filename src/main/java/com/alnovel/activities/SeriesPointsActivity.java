@@ -104,10 +104,10 @@ public class SeriesPointsActivity extends BaseActivity implements RetryAction {
         Toolbar toolbar = (Toolbar) findViewById(R.id.app_bar);
         setSupportActionBar(toolbar);
         showLogo(toolbar);
-        getSupportActionBar().s(false);
-        getSupportActionBar().r(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         findLogoView(toolbar);
-        this.adView.b(this.adRequest);
+        this.adView.loadAd(this.adRequest);
     }
 
     /**
@@ -137,7 +137,7 @@ public class SeriesPointsActivity extends BaseActivity implements RetryAction {
                 // default of 1.
                 this.pointsViewpager.setOffscreenPageLimit(tabPagerAdapter.getCount());
                 this.pointsViewpager.setAdapter(tabPagerAdapter);
-                this.pointsViewpager.getAdapter().i();
+                this.pointsViewpager.getAdapter().notifyDataSetChanged();
                 this.seriesTabs.setViewPager(this.pointsViewpager);
                 return;
             }

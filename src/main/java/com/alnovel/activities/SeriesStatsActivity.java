@@ -120,10 +120,10 @@ public class SeriesStatsActivity extends BaseActivity implements RetryAction {
         Toolbar toolbar = (Toolbar) findViewById(R.id.app_bar);
         showLogo(toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().s(false);
-        getSupportActionBar().r(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         findLogoView(toolbar);
-        this.adView.b(this.adRequest);
+        this.adView.loadAd(this.adRequest);
     }
 
     @Override
@@ -146,7 +146,7 @@ public class SeriesStatsActivity extends BaseActivity implements RetryAction {
         // neighbours of the current page.
         this.matchTypeViewpager.setOffscreenPageLimit(tabPagerAdapter.getCount());
         this.matchTypeViewpager.setAdapter(tabPagerAdapter);
-        this.matchTypeViewpager.getAdapter().i();
+        this.matchTypeViewpager.getAdapter().notifyDataSetChanged();
         this.matchTypeTabs.setViewPager(this.matchTypeViewpager);
     }
 

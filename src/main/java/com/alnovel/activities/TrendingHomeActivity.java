@@ -13,7 +13,7 @@ import com.alnovel.R;
 import com.google.android.gms.ads.AdView;
 
 import app.util.PrefsUtil;
-import h.c.a.t;
+import com.squareup.picasso.Picasso;
 
 public class TrendingHomeActivity extends BaseActivity implements View.OnClickListener {
     @BindView(R.id.adView)
@@ -28,7 +28,7 @@ public class TrendingHomeActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onClick(View view) {
         Intent intent;
-        String tournamentId = PrefsUtil.getString(this, getString(R.string.pref_trending_tournament_id), "0");
+        String tournamentId = PrefsUtil.getString2(this, getString(R.string.pref_trending_tournament_id), "0");
         // The three match-list buttons open the same activity and differ only in the match-type
         // extra. Clicks from any other view return without starting anything.
         switch (view.getId()) {
@@ -63,12 +63,12 @@ public class TrendingHomeActivity extends BaseActivity implements View.OnClickLi
         super.onCreate(bundle);
         setContentView(R.layout.activity_trending_home);
         ButterKnife.bind(this);
-        this.adView.b(this.adRequest);
-        String logoUrl = PrefsUtil.getString(this, getString(R.string.pref_trending_tournament_logo), "");
+        this.adView.loadAd(this.adRequest);
+        String logoUrl = PrefsUtil.getString2(this, getString(R.string.pref_trending_tournament_logo), "");
         // The logo is fetched only when a non-empty URL has been stored. Otherwise the image view
         // keeps its layout content.
         if (!TextUtils.isEmpty(logoUrl)) {
-            t.o(this).j(logoUrl).d(this.trendingSeriesLogoIV);
+            Picasso.with(this).load(logoUrl).into(this.trendingSeriesLogoIV);
         }
     }
 }

@@ -47,7 +47,9 @@ import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
 
-import m.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows live, recent or upcoming matches for the tournament id stored under
@@ -79,13 +81,13 @@ public class TrendingMatchesActivity extends BaseActivity implements RetryAction
         if(bundle != null) {
             matchType = bundle.getInt(getString(R.string.bundle_match_type));
         }
-        M(appBar);
-        F().v(true);
+        setSupportActionBar(appBar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         matchesRV.setLayoutManager(new LinearLayoutManager(this));
 
         // adRequest is built in BaseActivity.onCreate, so it is non-null here only because
         // super.onCreate ran first.
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
 
         // Runs after the layout manager is set, because the callbacks assign an adapter to
         // matchesRV.
@@ -104,15 +106,15 @@ public class TrendingMatchesActivity extends BaseActivity implements RetryAction
     private void loadMatches() {
         switch (matchType) {
             case 1:
-                F().x(getString(R.string.nav_item_livematches));
+                getSupportActionBar().setTitle(getString(R.string.nav_item_livematches));
                 loadLiveMatches();
                 break;
             case 2:
-                F().x(getString(R.string.nav_item_recentmatches));
+                getSupportActionBar().setTitle(getString(R.string.nav_item_recentmatches));
                 loadRecentMatches();
                 break;
             case 3:
-                F().x(getString(R.string.nav_item_commingmatches));
+                getSupportActionBar().setTitle(getString(R.string.nav_item_commingmatches));
                 loadComingMatches();
                 break;
             default:
@@ -136,19 +138,19 @@ public class TrendingMatchesActivity extends BaseActivity implements RetryAction
         httpRequest.addParam("period", "100");
         // For coming matches the server filters by tournament via tournamentid. The stored id
         // falls back to "0" when none is saved.
-        httpRequest.addParam("tournamentid", PrefsUtil.getString(this,getString(R.string.pref_trending_tournament_id),"0"));
+        httpRequest.addParam("tournamentid", PrefsUtil.getString2(this,getString(R.string.pref_trending_tournament_id),"0"));
         httpRequest.addParam("status", "upcoming");
         String comingMatchUrl = UiUtils.buildUrl(httpRequest);
-        ApiService apiService = RetrofitProvider.getRetrofit().b(ApiService.class);
-        m.d<ComingMatchesListResponse> call = apiService.getComingMatches(comingMatchUrl);
-        call.e0(new m.f_2<ComingMatchesListResponse>() {
+        ApiService apiService = RetrofitProvider.getRetrofit().create(ApiService.class);
+        Call<ComingMatchesListResponse> call = apiService.getComingMatches(comingMatchUrl);
+        call.enqueue(new Callback<ComingMatchesListResponse>() {
             @Override
-            public void a(m.d<ComingMatchesListResponse> call, t<ComingMatchesListResponse> response) {
+            public void onResponse(Call<ComingMatchesListResponse> call, Response<ComingMatchesListResponse> response) {
                 DialogManager.dismissProgress(hostActivity);
                 // When this check fails, the only effect is the dismissed dialog. The list and the
                 // no-matches image stay as they were.
-                if (response.d() && response.a() != null) {
-                    ComingMatchesListResponse comingMatchesListResponse = response.a();
+                if (response.isSuccessful() && response.body() != null) {
+                    ComingMatchesListResponse comingMatchesListResponse = response.body();
                     if (comingMatchesListResponse != null) {
                         Schedule schedule = comingMatchesListResponse.getSchedule();
                         if (schedule != null) {
@@ -235,11 +237,11 @@ public class TrendingMatchesActivity extends BaseActivity implements RetryAction
             }
 
             @Override
-            public void b(m.d<ComingMatchesListResponse> call, Throwable t) {
+            public void onFailure(Call<ComingMatchesListResponse> call, Throwable t) {
                 DialogManager.dismissProgress(hostActivity);
 
                 ErrorHandler.showError(TrendingMatchesActivity.this, TrendingMatchesActivity.this, t);
-                AppLogger.logDebug("on Failure" + call.j().i());
+                AppLogger.logDebug("on Failure" + call.request().url());
             }
         });
     }
@@ -260,14 +262,14 @@ public class TrendingMatchesActivity extends BaseActivity implements RetryAction
         httpRequest.addParam("period", "100");
         httpRequest.addParam("status", "live");
         String liveMatchUrl = UiUtils.buildUrl(httpRequest);
-        ApiService apiService = RetrofitProvider.getRetrofit().b(ApiService.class);
-        m.d<LiveMatchesListResponse> call = apiService.getLiveMatches(liveMatchUrl);
-        call.e0(new m.f_2<LiveMatchesListResponse>() {
+        ApiService apiService = RetrofitProvider.getRetrofit().create(ApiService.class);
+        Call<LiveMatchesListResponse> call = apiService.getLiveMatches(liveMatchUrl);
+        call.enqueue(new Callback<LiveMatchesListResponse>() {
             @Override
-            public void a(m.d<LiveMatchesListResponse> call, t<LiveMatchesListResponse> response) {
+            public void onResponse(Call<LiveMatchesListResponse> call, Response<LiveMatchesListResponse> response) {
                 DialogManager.dismissProgress(hostActivity);
-                if (response.d() && response.a() != null) {
-                    LiveMatchesListResponse liveMatchesListResponse = response.a();
+                if (response.isSuccessful() && response.body() != null) {
+                    LiveMatchesListResponse liveMatchesListResponse = response.body();
                     if (liveMatchesListResponse != null) {
                         com.alnovel.model.response.livematches.Schedule schedule = liveMatchesListResponse.getSchedule();
                         if (schedule != null) {
@@ -277,7 +279,7 @@ public class TrendingMatchesActivity extends BaseActivity implements RetryAction
                                 // The live request has no tournamentid, so filtering by the stored
                                 // tournament id happens here and ignores case. Entries with a null
                                 // or empty tournament id are skipped.
-                                String trending_tournament_id = PrefsUtil.getString(TrendingMatchesActivity.this, getString(R.string.pref_trending_tournament_id),"0");
+                                String trending_tournament_id = PrefsUtil.getString2(TrendingMatchesActivity.this, getString(R.string.pref_trending_tournament_id),"0");
                                 // Unlike the coming and recent lists, live entries are not
                                 // deduplicated by match id.
                                 for (Information information : matchList) {
@@ -307,7 +309,7 @@ public class TrendingMatchesActivity extends BaseActivity implements RetryAction
             }
 
             @Override
-            public void b(m.d<LiveMatchesListResponse> call, Throwable t) {
+            public void onFailure(Call<LiveMatchesListResponse> call, Throwable t) {
                 DialogManager.dismissProgress(hostActivity);
                 ErrorHandler.showError(TrendingMatchesActivity.this, TrendingMatchesActivity.this, t);
             }
@@ -327,17 +329,17 @@ public class TrendingMatchesActivity extends BaseActivity implements RetryAction
         httpRequest.addParam("type", "schedule");
         httpRequest.addParam("period", "100");
         // As for coming matches, the server filters recent matches by tournament.
-        httpRequest.addParam("tournamentid", PrefsUtil.getString(this,getString(R.string.pref_trending_tournament_id),"0"));
+        httpRequest.addParam("tournamentid", PrefsUtil.getString2(this,getString(R.string.pref_trending_tournament_id),"0"));
         httpRequest.addParam("status", "recent");
         String recentMatchUrl = UiUtils.buildUrl(httpRequest);
-        ApiService apiService = RetrofitProvider.getRetrofit().b(ApiService.class);
-        m.d<RecentMatchesListResponse> call = apiService.getRecentMatches(recentMatchUrl);
-        call.e0(new m.f_2<RecentMatchesListResponse>() {
+        ApiService apiService = RetrofitProvider.getRetrofit().create(ApiService.class);
+        Call<RecentMatchesListResponse> call = apiService.getRecentMatches(recentMatchUrl);
+        call.enqueue(new Callback<RecentMatchesListResponse>() {
             @Override
-            public void a(m.d<RecentMatchesListResponse> call, t<RecentMatchesListResponse> response) {
+            public void onResponse(Call<RecentMatchesListResponse> call, Response<RecentMatchesListResponse> response) {
                 DialogManager.dismissProgress(hostActivity);
-                if (response.d() && response.a() != null) {
-                    RecentMatchesListResponse recentMatchesListResponse = response.a();
+                if (response.isSuccessful() && response.body() != null) {
+                    RecentMatchesListResponse recentMatchesListResponse = response.body();
                     if (recentMatchesListResponse != null) {
                         com.alnovel.model.response.recentmatches.Schedule schedule = recentMatchesListResponse.getSchedule();
                         if (schedule != null) {
@@ -374,10 +376,10 @@ public class TrendingMatchesActivity extends BaseActivity implements RetryAction
             }
 
             @Override
-            public void b(m.d<RecentMatchesListResponse> call, Throwable t) {
+            public void onFailure(Call<RecentMatchesListResponse> call, Throwable t) {
                 DialogManager.dismissProgress(hostActivity);
                 ErrorHandler.showError(TrendingMatchesActivity.this, TrendingMatchesActivity.this, t);
-                AppLogger.logDebug("on Failure" + call.j().i());
+                AppLogger.logDebug("on Failure" + call.request().url());
             }
         });
     }

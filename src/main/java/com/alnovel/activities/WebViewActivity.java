@@ -10,8 +10,8 @@ import android.webkit.WebViewClient;
 import androidx.appcompat.widget.Toolbar;
 
 import com.alnovel.R;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.e;
 
 import app.util.DialogManager;
 
@@ -36,20 +36,19 @@ public class WebViewActivity extends BaseActivity {
             // them.
             webView.setWebViewClient(new ProgressWebViewClient(this, true));
             webView.getSettings().setJavaScriptEnabled(true);
-            webView.getSettings().setAppCacheEnabled(false);
             webView.clearCache(true);
             webView.clearHistory();
             webView.loadUrl(url);
         }
 
-        adRequest = new e.a().d();
-        adView.b(adRequest);
+        adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         Toolbar appBar = (Toolbar) findViewById(R.id.app_bar);
-        M(appBar);
+        setSupportActionBar(appBar);
         showLogo(appBar);
-        F().s(false);
-        F().r(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
     }
 

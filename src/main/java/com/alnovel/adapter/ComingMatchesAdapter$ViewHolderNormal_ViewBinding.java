@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -14,7 +16,10 @@ import com.alnovel.R;
  * constructor finds this class by its name.
  */
 public class ComingMatchesAdapter$ViewHolderNormal_ViewBinding implements Unbinder {
+    private ComingMatchesAdapter.ViewHolderNormal target;
+
     public ComingMatchesAdapter$ViewHolderNormal_ViewBinding(ComingMatchesAdapter.ViewHolderNormal viewHolderNormal, View view) {
+        this.target = viewHolderNormal;
         // Each lookup is required. A missing id or a view of another type fails with an
         // IllegalStateException naming the field, so the row layout must hold all nine views.
         viewHolderNormal.tournamentName = Utils.findRequiredViewAsType(view, R.id.tournamentName, "field 'tournamentName'", TextView.class);
@@ -26,5 +31,23 @@ public class ComingMatchesAdapter$ViewHolderNormal_ViewBinding implements Unbind
         viewHolderNormal.location = Utils.findRequiredViewAsType(view, R.id.location, "field 'location'", TextView.class);
         viewHolderNormal.firstTeamIcon = Utils.findRequiredViewAsType(view, R.id.firstTeamIcon, "field 'firstTeamIcon'", ImageView.class);
         viewHolderNormal.secondTeamIcon = Utils.findRequiredViewAsType(view, R.id.secondTeamIcon, "field 'secondTeamIcon'", ImageView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        ComingMatchesAdapter.ViewHolderNormal target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tournamentName = null;
+        target.firstTeamName = null;
+        target.secondTeamName = null;
+        target.description = null;
+        target.istTime = null;
+        target.gmtTime = null;
+        target.location = null;
+        target.firstTeamIcon = null;
+        target.secondTeamIcon = null;
     }
 }

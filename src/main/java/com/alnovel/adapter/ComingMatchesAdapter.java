@@ -117,7 +117,7 @@ public class ComingMatchesAdapter extends RecyclerView.Adapter<RecyclerView.View
 
 				});
 				VideoOptions videoOptions = new VideoOptions.Builder()
-					.b(false)
+					.setStartMuted(false)
 					.build();
 
 				NativeAdOptions adOptions = new NativeAdOptions.Builder()
@@ -202,8 +202,8 @@ public class ComingMatchesAdapter extends RecyclerView.Adapter<RecyclerView.View
 			// With an empty list no detail screen is opened.
 			if (comingMatches.size() > 0) {
 				Intent intent = new Intent(context, ComingMatchesFullActivity.class);
-				// The full model at index j() is put into the intent, not just an id.
-				ComingMatchesModel dashBoardModel = comingMatches.get(j());
+				// The full model at index getAdapterPosition() is put into the intent, not just an id.
+				ComingMatchesModel dashBoardModel = comingMatches.get(getAdapterPosition());
 				intent.putExtra(context.getString(R.string.bundle_coming_match_model), dashBoardModel);
 				// NEW_TASK lets startActivity work when context is not an Activity.
 				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -14,7 +16,10 @@ import com.alnovel.R;
  * its constructor.
  */
 public class LiveMatchAdapter$ViewHolderNormal_ViewBinding implements Unbinder {
+    private LiveMatchAdapter.ViewHolderNormal target;
+
     public LiveMatchAdapter$ViewHolderNormal_ViewBinding(LiveMatchAdapter.ViewHolderNormal viewHolderNormal, View view) {
+        this.target = viewHolderNormal;
         // Each id is required. If the row layout lacks one, or it has another type, binding throws
         // IllegalStateException naming the field.
         viewHolderNormal.tournamentName = Utils.findRequiredViewAsType(view, R.id.tournamentName, "field 'tournamentName'", TextView.class);
@@ -25,5 +30,22 @@ public class LiveMatchAdapter$ViewHolderNormal_ViewBinding implements Unbinder {
         viewHolderNormal.result = Utils.findRequiredViewAsType(view, R.id.result, "field 'result'", TextView.class);
         viewHolderNormal.firstTeamIcon = Utils.findRequiredViewAsType(view, R.id.firstTeamIcon, "field 'firstTeamIcon'", ImageView.class);
         viewHolderNormal.secondTeamIcon = Utils.findRequiredViewAsType(view, R.id.secondTeamIcon, "field 'secondTeamIcon'", ImageView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        LiveMatchAdapter.ViewHolderNormal target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.tournamentName = null;
+        target.firstTeamName = null;
+        target.secondTeamName = null;
+        target.description = null;
+        target.location = null;
+        target.result = null;
+        target.firstTeamIcon = null;
+        target.secondTeamIcon = null;
     }
 }

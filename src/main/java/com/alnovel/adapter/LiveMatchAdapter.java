@@ -110,7 +110,7 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 				});
 
 				VideoOptions videoOptions = new VideoOptions.Builder()
-					.b(false)
+					.setStartMuted(false)
 					.build();
 
 				NativeAdOptions adOptions = new NativeAdOptions.Builder()
@@ -181,8 +181,8 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 		public void onClick(View v) {
 			Intent intent = new Intent(context, LiveScoreBoardActivity.class);
 			// Only the match id is passed, under the bundle_match_id key, read from the item at
-			// index j().
-			intent.putExtra(context.getString(R.string.bundle_match_id), liveMatches.get(j()).getMatchId());
+			// index getAdapterPosition().
+			intent.putExtra(context.getString(R.string.bundle_match_id), liveMatches.get(getAdapterPosition()).getMatchId());
 			// NEW_TASK lets a non-Activity context start the screen.
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			context.startActivity(intent);

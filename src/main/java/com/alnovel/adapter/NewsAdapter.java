@@ -16,8 +16,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import app.util.ListUtils;
-import h.c.a.t;
-import h.c.a.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.List;
 
@@ -77,9 +77,9 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // With no URL, the default drawable is set explicitly, so a recycled holder never
                 // keeps the previous item's picture.
                 if (!TextUtils.isEmpty(newsItem.getImageUrl())) {
-                    x req = t.o(activity).j(newsItem.getImageUrl());
-                    req.b();
-                    req.d(newsItemHolder.image);
+                    RequestCreator req = Picasso.with(activity).load(newsItem.getImageUrl());
+                    req.fit();
+                    req.into(newsItemHolder.image);
                 } else {
                     newsItemHolder.image.setImageResource(R.drawable.ic_default_news);
                 }

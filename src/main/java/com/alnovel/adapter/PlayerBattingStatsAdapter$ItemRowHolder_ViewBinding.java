@@ -3,6 +3,8 @@ package com.alnovel.adapter;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
+
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -13,7 +15,10 @@ import com.alnovel.R;
  * type fits it.
  */
 public class PlayerBattingStatsAdapter$ItemRowHolder_ViewBinding implements Unbinder {
+    private PlayerBattingStatsAdapter.ItemRowHolder target;
+
     public PlayerBattingStatsAdapter$ItemRowHolder_ViewBinding(PlayerBattingStatsAdapter.ItemRowHolder itemRowHolder, View view) {
+        this.target = itemRowHolder;
         // Required lookups: a missing id or a wrong type throws IllegalStateException naming the
         // field.
         itemRowHolder.snoTV = Utils.findRequiredViewAsType(view, R.id.snoTV, "field 'snoTV'", TextView.class);
@@ -23,5 +28,21 @@ public class PlayerBattingStatsAdapter$ItemRowHolder_ViewBinding implements Unbi
         itemRowHolder.centuriesTV = Utils.findRequiredViewAsType(view, R.id.centuriesTV, "field 'centuriesTV'", TextView.class);
         itemRowHolder.sixesTV = Utils.findRequiredViewAsType(view, R.id.sixesTV, "field 'sixesTV'", TextView.class);
         itemRowHolder.viewLine = Utils.findRequiredView(view, R.id.viewLine, "field 'viewLine'");
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        PlayerBattingStatsAdapter.ItemRowHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.snoTV = null;
+        target.nameTV = null;
+        target.teamTV = null;
+        target.runsTV = null;
+        target.centuriesTV = null;
+        target.sixesTV = null;
+        target.viewLine = null;
     }
 }

@@ -17,11 +17,15 @@ import butterknife.ButterKnife;
 import com.alnovel.R;
 import com.alnovel.activities.RecentMatchFullScoreBoardActivity;
 import com.alnovel.model.response.recentmatches.RecentMatchModel;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
-import com.google.android.gms.ads.r;
 
 import app.util.ListUtils;
-import app.core.util.NativeAdPopulator;
+import app.util.AdUtils;
 
 import java.util.List;
 
@@ -71,37 +75,37 @@ public class RecentMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 AdViewHolder adViewHolder = (AdViewHolder) viewHolder;
                 // Every bind of an ad row builds and starts a new load, so an ad row that scrolls
                 // back into view asks for another ad.
-                com.google.android.gms.ads.d.a adLoaderBuilder = new com.google.android.gms.ads.d.a(context, context.getString(R.string.native_ad_unit_id));
+                AdLoader.Builder adLoaderBuilder = new AdLoader.Builder(context, context.getString(R.string.native_ad_unit_id));
                 // Runs when an ad arrives, after this bind has already returned.
-                adLoaderBuilder.e(unifiedNativeAd -> {
+                adLoaderBuilder.forUnifiedNativeAd(unifiedNativeAd -> {
                     // Inflated without a parent, so the layout's root layout attributes are not
                     // applied until it is added to the container.
                     UnifiedNativeAdView adView =
                             (UnifiedNativeAdView) LayoutInflater.from(context).inflate(R.layout.ad_unified, null);
 
-                    NativeAdPopulator.populate(unifiedNativeAd, adView);
+                    AdUtils.populateNativeAdView(unifiedNativeAd, adView);
 
                     // Clearing first keeps a single ad view in the container when the holder is
                     // rebound or reused.
                     adViewHolder.adContainer.removeAllViews();
                     adViewHolder.adContainer.addView(adView);
                 });
-                r videoOptions = new r.a()
-                        .b(false).a();
-                com.google.android.gms.ads.formats.c adOptions = new com.google.android.gms.ads.formats.c.a()
-                        .f(videoOptions).a();
-                adLoaderBuilder.g(adOptions);
+                VideoOptions videoOptions = new VideoOptions.Builder()
+                        .setStartMuted(false).build();
+                NativeAdOptions adOptions = new NativeAdOptions.Builder()
+                        .setVideoOptions(videoOptions).build();
+                adLoaderBuilder.withNativeAdOptions(adOptions);
                 // The error callback is empty, so a failed load leaves the container holding
                 // whatever it held before.
-                com.google.android.gms.ads.c adListener = new com.google.android.gms.ads.c() {
+                AdListener adListener = new AdListener() {
                     @Override
-                    public void g(int errorCode) {
+                    public void onAdFailedToLoad(int errorCode) {
 
                     }
                 };
-                adLoaderBuilder.f(adListener);
-                com.google.android.gms.ads.d adLoader = adLoaderBuilder.a();
-                adLoader.a(new com.google.android.gms.ads.e.a().d());
+                adLoaderBuilder.withAdListener(adListener);
+                AdLoader adLoader = adLoaderBuilder.build();
+                adLoader.loadAd(new AdRequest.Builder().build());
                 break;
         }
     }

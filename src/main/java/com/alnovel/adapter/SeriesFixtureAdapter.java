@@ -19,7 +19,7 @@ import com.alnovel.model.response.seriesfixtures.SeriesFixture;
 
 import app.core.enums.SeriesType;
 import app.util.ListUtils;
-import h.c.a.t;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public class SeriesFixtureAdapter extends RecyclerView.Adapter<SeriesFixtureAdap
         SeriesFixture fixture = fixtures.get(i);
         // The logo value is appended to a fixed host string, so it is expected to be a path. A
         // null logo would become the text "null".
-        t.o(context).j("http://www.scoreboard.example" + fixture.getLogo()).d(viewHolder.teamIV);
+        Picasso.with(context).load("http://www.scoreboard.example" + fixture.getLogo()).into(viewHolder.teamIV);
         viewHolder.seriesNameTV.setText(fixture.getName());
         // Labels come from the series type and are joined straight to the dates, so any separating
         // space has to be part of the label.

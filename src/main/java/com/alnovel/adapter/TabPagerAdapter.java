@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.alnovel.R;
 import com.alnovel.tabs.TCITabLayout;
@@ -17,7 +17,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TabPagerAdapter extends n {
+public class TabPagerAdapter extends FragmentPagerAdapter {
 
     private final List<Fragment> fragments = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();
@@ -39,7 +39,7 @@ public class TabPagerAdapter extends n {
      * calls.
      */
     @Override
-    public Fragment q(int position) {
+    public Fragment getItem(int position) {
         // adds a custom tab showing this page's title
         TabLayout.Tab tab = tabLayout.newTab();
         tab.setCustomView(R.layout.tab_tv);
@@ -53,7 +53,7 @@ public class TabPagerAdapter extends n {
 
 
     /**
-     * Fragments and titles grow together, so index i of each describes the same page. q relies on
+     * Fragments and titles grow together, so index i of each describes the same page. getItem relies on
      * this for its tab title.
      */
     public void addFragment(Fragment fragment, String title) {
@@ -62,14 +62,14 @@ public class TabPagerAdapter extends n {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return fragments.size();
     }
 
 
     @Override
-    public Object g(ViewGroup container, int position) {
-        Fragment fragment = (Fragment) super.g(container, position);
+    public Object instantiateItem(ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
         // The fragment is recorded under its position so it can be found while it remains
         // referenced elsewhere.
         fragmentRefs.put(position, new WeakReference<>(fragment));
@@ -77,10 +77,10 @@ public class TabPagerAdapter extends n {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // The position's entry is dropped before delegating to super.
         fragmentRefs.remove(position);
-        super.a(container, position, object);
+        super.destroyItem(container, position, object);
     }
 
 

@@ -9,19 +9,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class BaseFragment extends Fragment {
     /**
-     * Null until c0 runs; subclasses call super.c0 first so it is set before their own code uses
+     * Null until onCreate runs; subclasses call super.onCreate first so it is set before their own code uses
      * it.
      */
     protected Activity activity = null;
 
     @Override
-    public void c0(Bundle savedInstanceState) {
-        super.c0(savedInstanceState);
-        this.activity = h();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.activity = getActivity();
     }
 
     protected void setupRecyclerView(RecyclerView recyclerView) {
         recyclerView.setNestedScrollingEnabled(false);
-        recyclerView.setLayoutManager(new LinearLayoutManager(h()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
     }
 }

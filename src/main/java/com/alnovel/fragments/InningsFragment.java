@@ -42,11 +42,11 @@ public class InningsFragment extends BaseFragment {
     private RecyclerView bowlersRecycler;
 
     /**
-     * Skipped when h() is null or P() is false. A missing required key throws JSONException, which
+     * Skipped when getActivity() is null or isAdded() is false. A missing required key throws JSONException, which
      * is logged and ends the method; views filled before it keep their text.
      */
     private void populateInnings() {
-        if (h() == null || !P()) return;
+        if (getActivity() == null || !isAdded()) return;
         JSONArray bowlerArray;
         JSONObject batsmenObjects;
         JSONObject bowlerObjects;
@@ -100,7 +100,7 @@ public class InningsFragment extends BaseFragment {
                 }
 
                 setupRecyclerView(batsmenRecycler);
-                BatsmanAdapter adapBatsman = new BatsmanAdapter(h(), arrBatsmen);
+                BatsmanAdapter adapBatsman = new BatsmanAdapter(getActivity(), arrBatsmen);
                 batsmenRecycler.setAdapter(adapBatsman);
 
                 if (!String.valueOf(outBatsMen.size()).equals("0")) {
@@ -142,7 +142,7 @@ public class InningsFragment extends BaseFragment {
                     arrBowlerData.add(bwl);
                 }
                 setupRecyclerView(bowlersRecycler);
-                BowlerAdapter adapBowler = new BowlerAdapter(h(), arrBowlerData);
+                BowlerAdapter adapBowler = new BowlerAdapter(getActivity(), arrBowlerData);
                 bowlersRecycler.setAdapter(adapBowler);
             }
 
@@ -170,28 +170,28 @@ public class InningsFragment extends BaseFragment {
     public static InningsFragment newInstance(JSONObject inningDetails) {
         InningsFragment fragment = new InningsFragment();
         Bundle args = new Bundle();
-        // JSONObject is not Serializable, so it travels as its string form and is reparsed in c0.
+        // JSONObject is not Serializable, so it travels as its string form and is reparsed in onCreate.
         args.putSerializable("jsonObject", inningDetails.toString());
-        fragment.i1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void W(Bundle savedInstanceState) {
-        super.W(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         if (inningsJson != null) {
             populateInnings();
         }
     }
 
     @Override
-    public void c0(Bundle savedInstanceState) {
-        super.c0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        if (n() != null) {
-            String jsonObject = n().getString("jsonObject");
+        if (getArguments() != null) {
+            String jsonObject = getArguments().getString("jsonObject");
             try {
-                // A parse failure is logged and leaves inningsJson null, so W then skips
+                // A parse failure is logged and leaves inningsJson null, so onActivityCreated then skips
                 // populateInnings.
                 this.inningsJson = new JSONObject(jsonObject);
             } catch (JSONException e) {
@@ -201,7 +201,7 @@ public class InningsFragment extends BaseFragment {
     }
 
     @Override
-    public View g0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                    Bundle savedInstanceState) {
         View view = inflater.inflate(
                 R.layout.fragment_one, container, false);

@@ -10,8 +10,8 @@ import com.alnovel.R;
 import com.alnovel.model.response.profile.Details;
 import com.alnovel.views.CircleImageView;
 
-import h.c.a.t;
-import h.c.a.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * Shows one player's profile details and picture from the Details passed in through the arguments.
@@ -27,21 +27,21 @@ public class PlayerProfileFragment extends BaseFragment {
         PlayerProfileFragment fragment = new PlayerProfileFragment();
         Bundle args = new Bundle();
         args.putSerializable("profileInfo", profileInfo);
-        fragment.i1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void c0(Bundle savedInstanceState) {
-        super.c0(savedInstanceState);
-        Bundle bundle = n();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle bundle = getArguments();
         if (bundle != null) {
             this.details = (Details) bundle.getSerializable("profileInfo");
         }
     }
 
     @Override
-    public View g0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                    Bundle savedInstanceState) {
         View view = inflater.inflate(
                 R.layout.fragment_player_profile_info, container, false);
@@ -73,11 +73,11 @@ public class PlayerProfileFragment extends BaseFragment {
         // followed by p1.png.
         String imageURL = profileURLPrefix + details.getPlayerLogo();
 
-        x requestCreator = t.o(activity).j(imageURL);
+        RequestCreator requestCreator = Picasso.with(activity).load(imageURL);
 
-        requestCreator.f(R.drawable.ic_default_player);
-        requestCreator.b();
-        requestCreator.d(civ);
+        requestCreator.placeholder(R.drawable.ic_default_player);
+        requestCreator.fit();
+        requestCreator.into(civ);
         return view;
     }
 }

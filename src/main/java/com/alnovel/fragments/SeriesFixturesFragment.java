@@ -19,7 +19,7 @@ import app.api.ErrorHandler;
 import app.api.RetrofitProvider;
 import app.callback.ActionCallback;
 import app.callback.RetryAction;
-import app.core.model.Series;
+import app.core.enums.SeriesType;
 import app.net.HttpRequest;
 import app.util.AppLogger;
 import app.util.UiUtils;
@@ -27,17 +27,19 @@ import app.util.UiUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
- * Lists the fixtures of one series; the request is sent from W and again from execute.
+ * Lists the fixtures of one series; the request is sent from onActivityCreated and again from execute.
  */
 public class SeriesFixturesFragment extends BaseFragment implements RetryAction {
 
     private RecyclerView recyclerView;
-    private Series series = null;
+    private SeriesType series = null;
     /**
-     * Shared with the adapter built in g0, so filling this list in place is what the adapter
+     * Shared with the adapter built in onCreateView, so filling this list in place is what the adapter
      * shows.
      */
     private List<SeriesFixture> fixtures = new ArrayList<>();
@@ -57,23 +59,23 @@ public class SeriesFixturesFragment extends BaseFragment implements RetryAction 
         }
         AppLogger.logDebug("Value::" + series.getStatus());
         String query = UiUtils.buildUrl(httpRequest);
-        RetrofitProvider.getRetrofit().b(ApiService.class).getSeriesFixtures(query)
-                .e0(new m.f_2<SeriesFixturesResponse>() {
+        RetrofitProvider.getRetrofit().create(ApiService.class).getSeriesFixtures(query)
+                .enqueue(new Callback<SeriesFixturesResponse>() {
                     @Override
-                    public void a(m.d<SeriesFixturesResponse> call, t<SeriesFixturesResponse> response) {
+                    public void onResponse(Call<SeriesFixturesResponse> call, Response<SeriesFixturesResponse> response) {
                         ((ActionCallback) activity).onAction();
-                        if (response.d() && response.a() != null) {
-                            SeriesFixturesResponse seriesFixtureResponse = response.a();
+                        if (response.isSuccessful() && response.body() != null) {
+                            SeriesFixturesResponse seriesFixtureResponse = response.body();
                             if (seriesFixtureResponse != null && seriesFixtureResponse.getSeriesFixtureList() != null) {
                                 AppLogger.logDebug("Size:::" + seriesFixtureResponse.getSeriesFixtureList().size());
                                 fixtures.addAll(seriesFixtureResponse.getSeriesFixtureList());
-                                adapter.h();
+                                adapter.notifyDataSetChanged();
                             }
                         }
                     }
 
                     @Override
-                    public void b(m.d<SeriesFixturesResponse> call, Throwable t) {
+                    public void onFailure(Call<SeriesFixturesResponse> call, Throwable t) {
                         ((ActionCallback) activity).onAction();
                         // This fragment is passed along with the error; its execute resends the
                         // request.
@@ -85,35 +87,35 @@ public class SeriesFixturesFragment extends BaseFragment implements RetryAction 
     public SeriesFixturesFragment() {
     }
 
-    public static SeriesFixturesFragment newInstance(Series param1) {
+    public static SeriesFixturesFragment newInstance(SeriesType param1) {
         SeriesFixturesFragment fragment = new SeriesFixturesFragment();
         Bundle args = new Bundle();
         args.putSerializable("series", param1);
-        fragment.i1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void W(Bundle savedInstanceState) {
-        super.W(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         loadFixtures();
     }
 
     @Override
-    public void c0(Bundle savedInstanceState) {
-        super.c0(savedInstanceState);
-        if (n() != null) {
-            series = (Series) n().getSerializable("series");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            series = (SeriesType) getArguments().getSerializable("series");
         }
     }
 
     @Override
-    public View g0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                    Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_series_fixtures, container, false);
         recyclerView = view.findViewById(R.id.seriesRecyclerView);
-        recyclerView.setLayoutManager(new LinearLayoutManager(h()));
-        // Built with activity and series as set in c0, and over fixtures, which starts empty.
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        // Built with activity and series as set in onCreate, and over fixtures, which starts empty.
         adapter = new SeriesFixtureAdapter(activity, fixtures, series);
         recyclerView.setAdapter(adapter);
         return view;

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -30,7 +30,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 
-import m.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows tournament stats for one match type as two tabs, most runs and most wickets, both filled
@@ -45,14 +47,14 @@ public class SeriesStatFragment extends BaseFragment implements RetryAction {
     ViewPager statsViewpager;
 
     /**
-     * Both come from the arguments set in newInstance and are read back in c0 under the same keys.
+     * Both come from the arguments set in newInstance and are read back in onCreate under the same keys.
      */
     private String matchType;
     private String tournamentId;
     /**
-     * Kept from g0 for the tab adapter built in showPlayers.
+     * Kept from onCreateView for the tab adapter built in showPlayers.
      */
-    private i_2 fragmentManager;
+    private FragmentManager fragmentManager;
 
     /**
      * The loading dialog shown here is dismissed in both callbacks, whatever the outcome.
@@ -60,7 +62,7 @@ public class SeriesStatFragment extends BaseFragment implements RetryAction {
     private void loadStats() {
         DialogManager.showLoading(activity);
         ApiService apiService =
-                RetrofitProvider.getRetrofit().b(ApiService.class);
+                RetrofitProvider.getRetrofit().create(ApiService.class);
 
         HttpRequest httpRequest = new HttpRequest();
 
@@ -89,19 +91,19 @@ public class SeriesStatFragment extends BaseFragment implements RetryAction {
 
         String query = UiUtils.buildUrl(httpRequest);
 
-        m.d<TournamentStatsResponse> responseCall =
+        Call<TournamentStatsResponse> responseCall =
                 apiService.getTournamentStats(query);
 
-        responseCall.e0(new m.f_2<TournamentStatsResponse>() {
+        responseCall.enqueue(new Callback<TournamentStatsResponse>() {
             @Override
-            public void a(m.d<TournamentStatsResponse> call, t<TournamentStatsResponse> response) {
+            public void onResponse(Call<TournamentStatsResponse> call, Response<TournamentStatsResponse> response) {
                 // Dismissed before any check so the dialog closes even when nothing is shown.
                 DialogManager.dismissProgress(activity);
-                // showPlayers runs only when P() and response.d() hold and both the body and its
+                // showPlayers runs only when isAdded() and response.isSuccessful() hold and both the body and its
                 // player list are non-null.
-                if (P() && response.d()) {
-                    if (response.a() != null) {
-                        TournamentStatsResponse localResponse = response.a();
+                if (isAdded() && response.isSuccessful()) {
+                    if (response.body() != null) {
+                        TournamentStatsResponse localResponse = response.body();
                         if (localResponse != null) {
                             ArrayList<Player> players = localResponse.getPlayersList();
                             if (players != null) {
@@ -113,10 +115,10 @@ public class SeriesStatFragment extends BaseFragment implements RetryAction {
             }
 
             @Override
-            public void b(m.d<TournamentStatsResponse> call, Throwable t) {
+            public void onFailure(Call<TournamentStatsResponse> call, Throwable t) {
                 DialogManager.dismissProgress(activity);
                 ErrorHandler.showError(activity, SeriesStatFragment.this, t);
-                AppLogger.logDebug("on Failure" + call.j().i());
+                AppLogger.logDebug("on Failure" + call.request().url());
             }
         });
     }
@@ -130,7 +132,7 @@ public class SeriesStatFragment extends BaseFragment implements RetryAction {
         Bundle args = new Bundle();
         args.putString("matchType", matchType);
         args.putString("tournamentId", tournamentId);
-        fragment.i1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -153,35 +155,35 @@ public class SeriesStatFragment extends BaseFragment implements RetryAction {
             }
         });
 
-        adapter.addFragment(PlayersBattingStatsFragment.newInstance(players), J(R.string.most_runs));
-        adapter.addFragment(PlayersBowlingStatsFragment.newInstance(players1), J(R.string.most_wickets));
+        adapter.addFragment(PlayersBattingStatsFragment.newInstance(players), getString(R.string.most_runs));
+        adapter.addFragment(PlayersBowlingStatsFragment.newInstance(players1), getString(R.string.most_wickets));
 
         statsViewpager.setAdapter(adapter);
-        statsViewpager.getAdapter().i();
+        statsViewpager.getAdapter().notifyDataSetChanged();
         statsTabs.setViewPager(statsViewpager);
     }
 
     @Override
-    public View g0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                    Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_series_stats, container, false);
-        ButterKnife.b(this, view);
-        fragmentManager = o();
+        ButterKnife.bind(this, view);
+        fragmentManager = getChildFragmentManager();
         return view;
     }
 
     @Override
-    public void W(Bundle savedInstanceState) {
-        super.W(savedInstanceState);
-        // Each call of W sends a new stats request.
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // Each call of onActivityCreated sends a new stats request.
         loadStats();
     }
 
     @Override
-    public void c0(Bundle savedInstanceState) {
-        super.c0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        Bundle bundle = n();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             matchType = bundle.getString("matchType");
             tournamentId = bundle.getString("tournamentId");

@@ -54,19 +54,19 @@ public class TournamentPointsFragment extends BaseFragment {
     }
 
     /**
-     * The list is stored in the arguments and read back in c0 under "teams".
+     * The list is stored in the arguments and read back in onCreate under "teams".
      */
     public static TournamentPointsFragment newInstance(ArrayList<Team> teams) {
         TournamentPointsFragment fragment = new TournamentPointsFragment();
         Bundle args = new Bundle();
         args.putSerializable("teams", teams);
-        fragment.i1(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void W(Bundle savedInstanceState) {
-        super.W(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         pointsRV.setHasFixedSize(true);
         pointsRV.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
 
@@ -116,20 +116,20 @@ public class TournamentPointsFragment extends BaseFragment {
     }
 
     @Override
-    public void c0(Bundle savedInstanceState) {
-        super.c0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        if (n() != null) {
-            teams = (List<Team>) n().getSerializable("teams");
+        if (getArguments() != null) {
+            teams = (List<Team>) getArguments().getSerializable("teams");
         }
     }
 
     @Override
-    public View g0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                    Bundle savedInstanceState) {
         View view = inflater.inflate(
                 R.layout.fragment_tournament_points, container, false);
-        ButterKnife.b(this, view);
+        ButterKnife.bind(this, view);
         return view;
     }
 }

@@ -1,0 +1,8 @@
+package app.common.type;
+
+/**
+ * The kinds of match list a series shows; only past matches open a scoreboard.
+ */
+public enum MatchListType {
+    OnGoing, Future, Past
+}

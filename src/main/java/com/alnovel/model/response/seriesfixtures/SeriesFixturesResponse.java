@@ -1,0 +1,12 @@
+package com.alnovel.model.response.seriesfixtures;
+
+import java.util.List;
+
+public class SeriesFixturesResponse {
+
+    private List<SeriesFixture> seriesFixtureList;
+
+    public List<SeriesFixture> getSeriesFixtureList() {
+        return seriesFixtureList;
+    }
+}
