@@ -70,8 +70,4 @@ public class BatsmanModel {
     public double getStrickrate() {
         return strickrate;
     }
-
-    public void setStrickrate(double strickrate) {
-        this.strickrate = strickrate;
-    }
 }

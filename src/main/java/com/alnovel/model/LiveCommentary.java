@@ -7,8 +7,4 @@ public class LiveCommentary {
     public String getCommentary() {
         return commentary;
     }
-
-    public void setCommentary(String commentary) {
-        this.commentary = commentary;
-    }
 }

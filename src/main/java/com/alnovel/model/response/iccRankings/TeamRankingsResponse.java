@@ -1,12 +1,8 @@
 package com.alnovel.model.response.iccRankings;
 
-import java.util.ArrayList;
-
+/**
+ * The feed's answer. Issue 7 ("Rankings, the navigation drawer, ...") adds the members
+ * FragmentTeamRankings reads.
+ */
 public class TeamRankingsResponse {
-
-    private ArrayList<Team> teamsList;
-
-    public ArrayList<Team> getTeamsList() {
-        return teamsList;
-    }
 }

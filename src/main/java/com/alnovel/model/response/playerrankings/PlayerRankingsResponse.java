@@ -1,12 +1,8 @@
 package com.alnovel.model.response.playerrankings;
 
-import java.util.ArrayList;
-
+/**
+ * The feed's answer. Issue 7 ("Rankings, the navigation drawer, ...") adds the members
+ * PlayerRankingsActivity reads.
+ */
 public class PlayerRankingsResponse {
-
-    private ArrayList<Player> playersList;
-
-    public ArrayList<Player> getPlayersList() {
-        return playersList;
-    }
 }

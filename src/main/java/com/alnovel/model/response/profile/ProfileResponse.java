@@ -1,17 +1,8 @@
 package com.alnovel.model.response.profile;
 
-import java.util.ArrayList;
-
+/**
+ * The feed's answer. Issue 6 ("Series: fixtures, ...") adds the members
+ * PlayerProfileActivity reads.
+ */
 public class ProfileResponse {
-
-    private Details details;
-    private ArrayList<ProfileStats> statsList;
-
-    public Details getDetails() {
-        return details;
-    }
-
-    public ArrayList<ProfileStats> getStatsList() {
-        return statsList;
-    }
 }
