@@ -3,18 +3,18 @@ package com.alnovel.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import com.alnovel.R;
+import com.alnovel.TestDevice;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import org.junit.BeforeClass;
+import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,44 +22,46 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.net.ServerSocket;
-
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    @BeforeClass
-    public static void deviceAndOfflineNetwork() throws Exception {
-        // A device's VM name, so Retrofit posts its callbacks to the main thread.
-        System.setProperty("java.vm.name", "Dalvik");
-        // Every request goes through a proxy port that nothing listens on: the network is unreachable.
-        int closedPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closedPort = socket.getLocalPort();
-        }
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(closedPort));
+    @AfterClass
+    public static void stopFeed() {
+        TestDevice.stop();
     }
 
-    @Test
-    public void launcherStartsOfflineAndClearsItsProgress() throws Exception {
+    private static MainActivity launch() {
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.alnovel");
         assertNotNull(launch);
         assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
+        return (MainActivity) Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+    }
 
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-
-        assertEquals(activity.findViewById(R.id.rvNews), activity.rvNews);
+    @Test
+    public void launcherStartsOnTheFeed() throws Exception {
+        TestDevice.online("stubs/feed/feed.json");
+        MainActivity activity = launch();
         assertTrue(FirebaseMessaging.getInstance().isSubscribed("scores"));
+        TestDevice.settle();
+
+        assertEquals(View.GONE, activity.pbNews.getVisibility());
+        assertEquals(activity.findViewById(R.id.rvNews), activity.rvNews);
+        assertEquals(5, activity.rvNews.getAdapter().getItemCount());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void launcherStartsOfflineAndClearsItsProgress() throws Exception {
+        TestDevice.offline();
+        MainActivity activity = launch();
         // The loading dialog was shown; the offline failures may already have dismissed it.
         Dialog loading = ShadowDialog.getLatestDialog();
         assertNotNull(loading);
+        TestDevice.settle();
 
-        for (int i = 0; i < 200 && (activity.pbNews.getVisibility() != View.GONE || loading.isShowing()); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
         assertEquals(View.GONE, activity.pbNews.getVisibility());
+        assertNull(activity.rvNews.getAdapter());
         assertFalse(loading.isShowing());
         assertFalse(activity.isFinishing());
     }
