@@ -2,6 +2,10 @@
 // 127.0.0.1 that answers from a data file (feed.json) by filtering and shaping it; the app reaches it
 // through the JVM's proxy setting (http.proxyHost, http.proxyPort). No stored responses: every answer is
 // computed from the data. Pictures (any .png .jpg .jpeg .gif path) all get one plain placeholder.
+// Routes: /feed/json; /version/version.php?versioncode=N; /cricket/getFeed?type= schedule (status,
+// tournamentid, matchtype), tournamentlist (status), tournamentpoints (tournamentid), tournamentstats
+// (tournamentid, matchtype), scorecard (matchid), livescore (matchid of a live match), teamrankings
+// (matchtype test|odi|t20), playerrankings, profile (playerid). Anything else gets an HTTP error.
 package feed;
 
 import com.google.gson.JsonArray;
