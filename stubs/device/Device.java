@@ -26,6 +26,7 @@ import android.view.Gravity;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -61,6 +62,7 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -185,6 +187,7 @@ public class Device {
             int quiet = 0;
             for (int i = 0; i < 600 && quiet < 10; i++) {
                 looper.idleFor(Duration.ofMillis(100));
+                frame();
                 Thread.sleep(20);
                 quiet = looper.isIdle() && (feed == null || !feed.busy()) ? quiet + 1 : 0;
             }
@@ -207,6 +210,15 @@ public class Device {
                 }
             }
             if (!changed) return;
+        }
+    }
+
+    /** Draws the top screen as a display would, which runs the views' scrolling and animations. */
+    private void frame() {
+        if (stack.isEmpty()) return;
+        View root = top().getWindow().getDecorView();
+        if (root.getWidth() > 0 && root.getHeight() > 0) {
+            root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
         }
     }
 
@@ -382,6 +394,9 @@ public class Device {
             }
             return;
         }
+        if (view instanceof WebView) {
+            System.out.println(indent + "web page: " + ((WebView) view).getUrl());
+        }
         if (view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) {
             System.out.println(indent + ((TextView) view).getText().toString().trim().replace("\n", " / "));
         }
@@ -409,7 +424,7 @@ public class Device {
         if (!view.isShown()) return false;
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        return width <= 0 || (at[0] < width && at[0] + view.getWidth() > 0);
+        return width <= 0 || (at[0] >= 0 ? at[0] < width : at[0] + view.getWidth() > 0);
     }
 
     private void savePng(File file) throws Exception {
@@ -449,58 +464,33 @@ public class Device {
     }
 
     private <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        return type.cast(first(view, type::isInstance, false));
     }
 
     private View firstList(View view) {
-        if (!onScreen(view, top().getWindow().getDecorView().getWidth())) return null;
-        if (view instanceof RecyclerView || view instanceof AdapterView) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = firstList(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
+        return first(view, v -> v instanceof RecyclerView || v instanceof AdapterView, true);
     }
 
     private View shownById(View view, int id) {
-        if (!onScreen(view, view.getRootView().getWidth())) return null;
-        if (view.getId() == id) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = shownById(((ViewGroup) view).getChildAt(i), id);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        return first(view, v -> v.getId() == id, true);
     }
 
     private View shownByText(View view, String text) {
-        if (!onScreen(view, view.getRootView().getWidth())) return null;
-        if (view instanceof TextView && ((TextView) view).getText().toString().trim().equalsIgnoreCase(text)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = shownByText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        return first(view, v -> v instanceof TextView && ((TextView) v).getText().toString().trim().equalsIgnoreCase(text), true);
     }
 
     /** The view itself when it handles taps, else its first descendant that does. */
-    private static View clickable(View view) {
-        if (view.hasOnClickListeners()) return view;
+    private View clickable(View view) {
+        return first(view, View::hasOnClickListeners, false);
+    }
+
+    /** The first view, depth first, that passes the test; with shown set, only views on the screen. */
+    private View first(View view, Predicate<View> test, boolean shown) {
+        if (shown && !onScreen(view, view.getRootView().getWidth())) return null;
+        if (test.test(view)) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = clickable(((ViewGroup) view).getChildAt(i));
+                View found = first(((ViewGroup) view).getChildAt(i), test, shown);
                 if (found != null) return found;
             }
         }
