@@ -192,6 +192,6 @@ public class SeriesStatFragment extends BaseFragment implements RetryAction {
 
     @Override
     public void execute() {
-
+        loadStats();
     }
 }

@@ -1,8 +1,17 @@
 package com.alnovel.model.response.profile;
 
-/**
- * The feed's answer. Issue 6 ("Series: fixtures, ...") adds the members
- * PlayerProfileActivity reads.
- */
+import java.util.List;
+
 public class ProfileResponse {
+
+    private Details details;
+    private List<ProfileStats> statsList;
+
+    public Details getDetails() {
+        return details;
+    }
+
+    public List<ProfileStats> getStatsList() {
+        return statsList;
+    }
 }
