@@ -1,0 +1,65 @@
+package com.alnovel.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alnovel.R;
+import com.alnovel.TestDevice;
+
+import org.junit.AfterClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class PlayerProfileActivityTest {
+
+    @AfterClass
+    public static void stopFeed() {
+        TestDevice.stop();
+    }
+
+    private static PlayerProfileActivity open(String playerId) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerProfileActivity.class)
+                .putExtra("playerId", playerId);
+        PlayerProfileActivity activity = Robolectric.buildActivity(PlayerProfileActivity.class, intent).setup().get();
+        TestDevice.settle();
+        return activity;
+    }
+
+    private static String text(PlayerProfileActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void showsTheProfileAndStatsOfThePlayer() throws Exception {
+        TestDevice.online("stubs/feed/feed.json");
+        PlayerProfileActivity activity = open("5");
+
+        assertEquals("Sameer Lokhande", text(activity, R.id.tvFullName));
+        assertEquals("Left-hand bat", text(activity, R.id.tvBattingStyle));
+        assertEquals("India", text(activity, R.id.tvCountryName));
+        RecyclerView stats = activity.findViewById(R.id.statsRecyclerView);
+        assertEquals(4, stats.getAdapter().getItemCount());
+        assertEquals("Runs", ((TextView) stats.getChildAt(1).findViewById(R.id.tvCategory)).getText().toString());
+        assertEquals("2832", ((TextView) stats.getChildAt(1).findViewById(R.id.tvTests)).getText().toString());
+    }
+
+    @Test
+    public void anEmptyPlayerIdOpensNothing() throws Exception {
+        TestDevice.online("stubs/feed/feed.json");
+        PlayerProfileActivity activity = open("5");
+
+        activity.onResult("");
+        activity.onResult(null);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+}
