@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -14,18 +15,19 @@ import com.alnovel.R;
 import com.alnovel.TestDevice;
 import com.alnovel.fragments.SeriesStatFragment;
 
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SeriesStatsActivityTest {
 
-    @AfterClass
-    public static void stopFeed() {
+    @After
+    public void stopFeed() {
         TestDevice.stop();
     }
 
@@ -116,10 +118,10 @@ public class SeriesStatsActivityTest {
         TestDevice.settle();
         assertTrue(stats.getChildFragmentManager().getFragments().isEmpty());
 
-        // what the "No Internet" dialog's "Yes" runs (ErrorHandler); the dialog itself is
-        // DialogManager's single static one, which an earlier test's dialog may still hold
+        Dialog noInternet = ShadowDialog.getLatestDialog();
+        assertEquals("No Internet", ((TextView) noInternet.findViewById(R.id.dialogTitleTV)).getText().toString());
         TestDevice.online("stubs/feed/feed.json");
-        stats.execute();
+        noInternet.findViewById(R.id.positiveBtn).performClick();
         TestDevice.settle();
         assertEquals(42, table(stats, 0).getAdapter().getItemCount());
     }
