@@ -1,8 +1,12 @@
 package com.alnovel.model.response.iccRankings;
 
-/**
- * The feed's answer. Issue 7 ("Rankings, the navigation drawer, ...") adds the members
- * FragmentTeamRankings reads.
- */
+import java.util.List;
+
 public class TeamRankingsResponse {
+
+    private List<Team> teamsList;
+
+    public List<Team> getTeamsList() {
+        return teamsList;
+    }
 }

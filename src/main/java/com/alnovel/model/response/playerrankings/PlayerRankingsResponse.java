@@ -1,8 +1,12 @@
 package com.alnovel.model.response.playerrankings;
 
-/**
- * The feed's answer. Issue 7 ("Rankings, the navigation drawer, ...") adds the members
- * PlayerRankingsActivity reads.
- */
+import java.util.List;
+
 public class PlayerRankingsResponse {
+
+    private List<Player> playersList;
+
+    public List<Player> getPlayersList() {
+        return playersList;
+    }
 }
