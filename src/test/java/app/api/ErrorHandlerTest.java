@@ -1,0 +1,104 @@
+package app.api;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alnovel.R;
+import com.alnovel.TestDevice;
+import com.alnovel.activities.AboutUsActivity;
+import com.alnovel.activities.ComingMatchesActivity;
+import com.alnovel.activities.MainActivity;
+
+import app.callback.RetryAction;
+import app.util.DialogManager;
+import app.util.TciDialog;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+
+@RunWith(RobolectricTestRunner.class)
+public class ErrorHandlerTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void newProcess() throws Exception {
+        // No dialog left over from another test's screen.
+        Field dialog = DialogManager.class.getDeclaredField("defaultDialog");
+        dialog.setAccessible(true);
+        dialog.set(null, null);
+    }
+
+    @AfterClass
+    public static void stopFeed() {
+        TestDevice.stop();
+    }
+
+    private ComingMatchesActivity failOffline() throws Exception {
+        TestDevice.offline();
+        ComingMatchesActivity activity = Robolectric.buildActivity(ComingMatchesActivity.class,
+                new Intent(app, ComingMatchesActivity.class)).setup().get();
+        TestDevice.settle();
+        TciDialog dialog = (TciDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("No Internet", ((TextView) dialog.findViewById(R.id.dialogTitleTV)).getText().toString());
+        assertEquals("Do you want to try again?", ((TextView) dialog.findViewById(R.id.dialogSubTitleTV)).getText().toString());
+        return activity;
+    }
+
+    @Test
+    public void yesClosesTheDialogAndRetries() throws Exception {
+        ComingMatchesActivity activity = failOffline();
+        TciDialog dialog = (TciDialog) ShadowDialog.getLatestDialog();
+        TestDevice.online("stubs/feed/feed.json");
+        dialog.findViewById(R.id.positiveBtn).performClick();
+        TestDevice.settle();
+
+        assertFalse(dialog.isShowing());
+        assertEquals(9, ((RecyclerView) activity.findViewById(R.id.cmming_drawerlist)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void noGoesHomeWhichLeavesAtOnce() throws Exception {
+        ComingMatchesActivity activity = failOffline();
+        ShadowDialog.getLatestDialog().findViewById(R.id.negativeBtn).performClick();
+
+        Intent home = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals("exit", home.getStringExtra(app.getString(R.string.bundle_exit_app)));
+        assertTrue(activity.isFinishing());
+        assertTrue(Robolectric.buildActivity(MainActivity.class, home).setup().get().isFinishing());
+    }
+
+    @Test
+    public void otherErrorsShowTheirMessage() {
+        AboutUsActivity activity = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        ErrorHandler.showError(activity, new RetryAction() {
+            @Override
+            public void execute() {
+                throw new AssertionError("no retry without a dialog");
+            }
+        }, new IllegalStateException("Expected BEGIN_ARRAY"));
+
+        assertEquals("Expected BEGIN_ARRAY", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+}
