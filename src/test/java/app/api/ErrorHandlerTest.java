@@ -19,11 +19,9 @@ import com.alnovel.activities.ComingMatchesActivity;
 import com.alnovel.activities.MainActivity;
 
 import app.callback.RetryAction;
-import app.util.DialogManager;
 import app.util.TciDialog;
 
-import org.junit.AfterClass;
-import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,23 +30,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-
 @RunWith(RobolectricTestRunner.class)
 public class ErrorHandlerTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    @Before
-    public void newProcess() throws Exception {
-        // No dialog left over from another test's screen.
-        Field dialog = DialogManager.class.getDeclaredField("defaultDialog");
-        dialog.setAccessible(true);
-        dialog.set(null, null);
-    }
-
-    @AfterClass
-    public static void stopFeed() {
+    @After
+    public void stopFeed() {
         TestDevice.stop();
     }
 

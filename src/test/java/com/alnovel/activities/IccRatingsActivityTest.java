@@ -14,7 +14,7 @@ import com.alnovel.TestDevice;
 import com.alnovel.fragments.FragmentTeamRankings;
 import com.google.android.material.tabs.TabLayout;
 
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,8 +27,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class IccRatingsActivityTest {
 
-    @AfterClass
-    public static void stopFeed() {
+    @After
+    public void stopFeed() {
         TestDevice.stop();
     }
 

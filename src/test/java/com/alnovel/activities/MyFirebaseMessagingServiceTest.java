@@ -10,7 +10,7 @@ import android.content.Context;
 import com.alnovel.TestDevice;
 import com.google.firebase.messaging.RemoteMessage;
 
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,8 +26,8 @@ import java.util.TreeSet;
 @RunWith(RobolectricTestRunner.class)
 public class MyFirebaseMessagingServiceTest {
 
-    @AfterClass
-    public static void stopFeed() {
+    @After
+    public void stopFeed() {
         TestDevice.stop();
     }
 

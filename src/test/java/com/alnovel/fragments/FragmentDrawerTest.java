@@ -22,7 +22,7 @@ import com.alnovel.R;
 import com.alnovel.TestDevice;
 import com.alnovel.activities.PlayerRankingsActivity;
 
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,8 +39,8 @@ import java.util.List;
 @Config(qualifiers = "h800dp")
 public class FragmentDrawerTest {
 
-    @AfterClass
-    public static void stopFeed() {
+    @After
+    public void stopFeed() {
         TestDevice.stop();
     }
 
