@@ -67,8 +67,6 @@ public class HttpClient {
 
                 } catch (IOException e) {
                     AppLogger.logError(e);
-                    // A failed close discards the response on every path.
-                    return null;
                 }
             }
         }

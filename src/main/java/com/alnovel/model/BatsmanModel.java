@@ -70,4 +70,8 @@ public class BatsmanModel {
     public double getStrickrate() {
         return strickrate;
     }
+
+    public void setStrickrate(double strickrate) {
+        this.strickrate = strickrate;
+    }
 }

@@ -7,4 +7,8 @@ public class LiveCommentary {
     public String getCommentary() {
         return commentary;
     }
+
+    public void setCommentary(String commentary) {
+        this.commentary = commentary;
+    }
 }
