@@ -1,0 +1,87 @@
+package com.alnovel.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alnovel.R;
+import com.alnovel.TestDevice;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * The match lists' rules on schedules the feed stand-in cannot give (it keeps one match per id):
+ * a match id repeated, a coming match whose start has passed, a GMT time whose IST falls after
+ * midnight.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MatchListRulesTest {
+
+    private static HttpServer schedules;
+
+    private static String match(String id, String date, String gmt, String description) {
+        return "{\"matchId\":\"" + id + "\",\"teamId1\":\"1\",\"teamId2\":\"3\",\"description\":\"" + description
+                + "\",\"matchDate\":\"" + date + "\",\"date\":\"" + date + "\",\"matchGMTTime\":\"" + gmt
+                + "\",\"location\":\"Pune\",\"result\":\"" + description + "\"}";
+    }
+
+    @BeforeClass
+    public static void serveSchedules() throws Exception {
+        final String upcoming = match("1", "2099-01-01", "20:00:00", "first") + ","
+                + match("1", "2099-01-01", "20:00:00", "again") + "," + match("2", "2020-01-01", "10:00:00", "started");
+        final String recent = match("7", "2026-10-04", "08:30:00", "first") + ","
+                + match("7", "2026-10-04", "08:30:00", "again");
+        schedules = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        schedules.createContext("/", exchange -> {
+            boolean isRecent = exchange.getRequestURI().getQuery().contains("status=recent");
+            byte[] body = ("{\"schedule\":{\"matchesList\":[" + (isRecent ? recent : upcoming) + "]}}")
+                    .getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        schedules.start();
+        TestDevice.offline();
+        System.setProperty("http.proxyPort", String.valueOf(schedules.getAddress().getPort()));
+    }
+
+    @AfterClass
+    public static void stopSchedules() {
+        schedules.stop(0);
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void comingMatchesKeepTheFirstOfAnIdAndOnlyThoseToComeWithTheirIstTime() throws Exception {
+        ComingMatchesActivity activity = Screens.open(ComingMatchesActivity.class, new Intent());
+        assertEquals(1, Screens.list(activity, R.id.cmming_drawerlist).getAdapter().getItemCount());
+        View row = Screens.row(activity, R.id.cmming_drawerlist, 0);
+        assertEquals("first", text(row, R.id.description));
+        // 20:00 GMT is 1:30 at night in India
+        assertTrue(text(row, R.id.istTime).endsWith("(1:30 AM - IST)"));
+        assertEquals("20:00:00- GMT", text(row, R.id.gmtTime));
+    }
+
+    @Test
+    public void recentMatchesKeepTheFirstOfAnId() throws Exception {
+        RecentMatchesActivity activity = Screens.open(RecentMatchesActivity.class, new Intent());
+        assertEquals(1, Screens.list(activity, R.id.recent_matches_list).getAdapter().getItemCount());
+        assertEquals("first", text(Screens.row(activity, R.id.recent_matches_list, 0), R.id.result));
+    }
+}
