@@ -21,7 +21,7 @@ import com.alnovel.R;
 import com.alnovel.TestDevice;
 import com.alnovel.model.response.comingmatches.ComingMatchesModel;
 
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,8 +33,8 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class ComingMatchesActivityTest {
 
-    @AfterClass
-    public static void stopFeed() {
+    @After
+    public void stopFeed() {
         TestDevice.stop();
     }
 

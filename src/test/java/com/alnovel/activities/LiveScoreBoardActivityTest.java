@@ -15,7 +15,7 @@ import com.alnovel.R;
 import com.alnovel.TestDevice;
 import com.alnovel.tabs.TCITabLayout;
 
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,8 +24,8 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class LiveScoreBoardActivityTest {
 
-    @AfterClass
-    public static void stopFeed() {
+    @After
+    public void stopFeed() {
         TestDevice.stop();
     }
 

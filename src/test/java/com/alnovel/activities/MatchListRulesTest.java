@@ -9,17 +9,12 @@ import android.widget.TextView;
 
 import com.alnovel.R;
 import com.alnovel.TestDevice;
-import com.sun.net.httpserver.HttpServer;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 
 /**
  * The match lists' rules on schedules the feed stand-in cannot give (it keeps one match per id):
@@ -29,38 +24,22 @@ import java.nio.charset.StandardCharsets;
 @RunWith(RobolectricTestRunner.class)
 public class MatchListRulesTest {
 
-    private static HttpServer schedules;
-
     private static String match(String id, String date, String gmt, String description) {
         return "{\"matchId\":\"" + id + "\",\"teamId1\":\"1\",\"teamId2\":\"3\",\"description\":\"" + description
                 + "\",\"matchDate\":\"" + date + "\",\"date\":\"" + date + "\",\"matchGMTTime\":\"" + gmt
                 + "\",\"location\":\"Pune\",\"result\":\"" + description + "\"}";
     }
 
-    @BeforeClass
-    public static void serveSchedules() throws Exception {
-        final String upcoming = match("1", "2099-01-01", "20:00:00", "first") + ","
-                + match("1", "2099-01-01", "20:00:00", "again") + "," + match("2", "2020-01-01", "10:00:00", "started");
-        final String recent = match("7", "2026-10-04", "08:30:00", "first") + ","
-                + match("7", "2026-10-04", "08:30:00", "again");
-        schedules = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        schedules.createContext("/", exchange -> {
-            boolean isRecent = exchange.getRequestURI().getQuery().contains("status=recent");
-            byte[] body = ("{\"schedule\":{\"matchesList\":[" + (isRecent ? recent : upcoming) + "]}}")
-                    .getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        schedules.start();
-        TestDevice.offline();
-        System.setProperty("http.proxyPort", String.valueOf(schedules.getAddress().getPort()));
+    @Before
+    public void serveSchedules() throws Exception {
+        TestDevice.answer("{\"schedule\":{\"matchesList\":[" + match("1", "2099-01-01", "20:00:00", "first") + ","
+                + match("1", "2099-01-01", "20:00:00", "again") + ","
+                + match("2", "2020-01-01", "10:00:00", "started") + "]}}");
     }
 
-    @AfterClass
-    public static void stopSchedules() {
-        schedules.stop(0);
+    @After
+    public void stopSchedules() {
+        TestDevice.stop();
     }
 
     private static String text(View row, int id) {
@@ -81,7 +60,7 @@ public class MatchListRulesTest {
     @Test
     public void recentMatchesKeepTheFirstOfAnId() throws Exception {
         RecentMatchesActivity activity = Screens.open(RecentMatchesActivity.class, new Intent());
-        assertEquals(1, Screens.list(activity, R.id.recent_matches_list).getAdapter().getItemCount());
+        assertEquals(2, Screens.list(activity, R.id.recent_matches_list).getAdapter().getItemCount());
         assertEquals("first", text(Screens.row(activity, R.id.recent_matches_list, 0), R.id.result));
     }
 }

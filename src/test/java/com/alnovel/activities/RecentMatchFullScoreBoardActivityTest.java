@@ -16,7 +16,7 @@ import com.alnovel.TestDevice;
 import com.alnovel.model.response.match_info.MatchInfo;
 import com.alnovel.model.response.recentmatches.RecentMatchModel;
 
-import org.junit.AfterClass;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,8 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class RecentMatchFullScoreBoardActivityTest {
 
-    @AfterClass
-    public static void stopFeed() {
+    @After
+    public void stopFeed() {
         TestDevice.stop();
     }
 

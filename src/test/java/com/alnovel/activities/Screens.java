@@ -10,10 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnovel.TestDevice;
 
-import app.util.DialogManager;
-
-import java.lang.reflect.Field;
-
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -23,15 +19,8 @@ final class Screens {
     private Screens() {
     }
 
-    /**
-     * Opens the screen with the intent its caller sends and waits for its requests. A dialog that
-     * an earlier test's screen left showing is forgotten first: DialogManager shows no new dialog
-     * while its last one shows.
-     */
+    /** Opens the screen with the intent its caller sends and waits for its requests. */
     static <T extends Activity> T open(Class<T> type, Intent intent) throws Exception {
-        Field shown = DialogManager.class.getDeclaredField("defaultDialog");
-        shown.setAccessible(true);
-        shown.set(null, null);
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         TestDevice.settle();
         return activity;
