@@ -21,6 +21,8 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.Menu;
@@ -81,6 +83,7 @@ public class Device {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private Application app;
+    private NetworkInfo network;
     private FeedServer feed;
     private int toastsSeen;
     private int notificationsSeen;
@@ -108,20 +111,15 @@ public class Device {
             }
         }
 
-        int port;
-        if (offline) {
-            try (ServerSocket socket = new ServerSocket(0)) {
-                port = socket.getLocalPort();
-            }
-        } else {
+        if (!offline) {
             feed = FeedServer.start(data);
-            port = feed.getPort();
         }
         System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(port));
         System.setProperty("java.vm.name", "Dalvik");
 
         app = RuntimeEnvironment.getApplication();
+        network = ((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        network(!offline);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         start(launch);
         print("start");
@@ -139,14 +137,16 @@ public class Device {
                     pairs.put(pair[0], pair[1]);
                 }
                 done = push(pairs);
+            } else if (step.equals("offline") || step.equals("online")) {
+                done = network(step.equals("online") && feed != null);
             } else if (Arrays.asList("tap", "row", "drawer", "menu").contains(step) && i + 1 < steps.size()) {
                 i++;
                 done = step.equals("tap") ? tap(value) : step.equals("row") ? row(value)
                         : step.equals("drawer") ? drawer(value) : menu(value);
             } else {
-                done = "unknown step \"" + step + "\" (steps: tap X, row N, back, drawer N, menu ID, push k=v ...)";
+                done = "unknown step \"" + step + "\" (steps: tap X, row N, back, drawer N, menu ID, push k=v ..., offline, online)";
             }
-            print(step + (step.equals("back") || step.equals("push") ? "" : " " + value) + ": " + done);
+            print(step + (Arrays.asList("tap", "row", "drawer", "menu").contains(step) ? " " + value : "") + ": " + done);
         }
         if (png != null && !stack.isEmpty()) {
             savePng(png);
@@ -154,6 +154,25 @@ public class Device {
         if (feed != null) {
             feed.stop();
         }
+    }
+
+    // ---- the device's part: the network ----
+
+    // Online: requests go to the feed and the device reports its network connected. Offline: requests
+    // go to a port nothing listens on and the device reports no network.
+    private String network(boolean online) throws Exception {
+        int port;
+        if (online) {
+            port = feed.getPort();
+        } else {
+            try (ServerSocket socket = new ServerSocket(0)) {
+                port = socket.getLocalPort();
+            }
+        }
+        System.setProperty("http.proxyPort", String.valueOf(port));
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(online ? network : null);
+        return online ? "online" : "offline";
     }
 
     // ---- the device's part: the activity stack ----
