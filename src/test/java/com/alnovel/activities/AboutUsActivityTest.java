@@ -30,7 +30,7 @@ public class AboutUsActivityTest {
         NewsActivity news = Robolectric.buildActivity(NewsActivity.class,
                 new Intent().setClassName("com.alnovel", NewsActivity.class.getName())).setup().get();
         news.onItemSelected(null, 9);
-        Intent intent = MainActivityTest.next(news);
+        Intent intent = Screens.started();
         assertEquals(AboutUsActivity.class.getName(), intent.getComponent().getClassName());
 
         AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class, intent).setup().get();

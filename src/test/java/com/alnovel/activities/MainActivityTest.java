@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -45,10 +44,6 @@ public class MainActivityTest {
         return (MainActivity) Robolectric.buildActivity(MainActivity.class, launch).setup().get();
     }
 
-    static Intent next(android.app.Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
     static String text(Dialog dialog, int id) {
         TextView view = dialog.findViewById(id);
         return view.getVisibility() == View.VISIBLE ? view.getText().toString() : null;
@@ -67,12 +62,12 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, activity.tvViewMore.getVisibility());
 
         activity.rvNews.findViewHolderForAdapterPosition(1).itemView.performClick();
-        Intent article = next(activity);
+        Intent article = Screens.started();
         assertEquals(WebViewActivity.class.getName(), article.getComponent().getClassName());
         assertEquals("http://news.scores.example/news/2.html", article.getStringExtra("urlNews"));
 
         activity.tvViewMore.performClick();
-        Intent more = next(activity);
+        Intent more = Screens.started();
         assertEquals(NewsActivity.class.getName(), more.getComponent().getClassName());
         // All eight news items, with the ad row after the fifth.
         assertEquals(9, ((ArrayList<?>) more.getSerializableExtra("newsList")).size());
@@ -99,7 +94,7 @@ public class MainActivityTest {
         assertEquals("Update", text(update, R.id.positiveBtn));
         update.findViewById(R.id.negativeBtn).performClick();
         assertFalse(update.isShowing());
-        assertNull(next(activity));
+        assertNull(Screens.started());
         assertFalse(activity.isFinishing());
     }
 
@@ -119,7 +114,7 @@ public class MainActivityTest {
         assertNull(text(update, R.id.negativeBtn));
         update.findViewById(R.id.positiveBtn).performClick();
 
-        Intent store = next(activity);
+        Intent store = Screens.started();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=com.alnovel", store.getDataString());
         assertFalse(update.isShowing());
@@ -138,7 +133,7 @@ public class MainActivityTest {
                 NewsActivity.class};
         for (int i = 0; i < buttons.length; i++) {
             activity.findViewById(buttons[i]).performClick();
-            assertEquals(screens[i].getName(), next(activity).getComponent().getClassName());
+            assertEquals(screens[i].getName(), Screens.started().getComponent().getClassName());
         }
     }
 

@@ -44,7 +44,7 @@ public class NewsActivityTest {
         TestDevice.settle();
         assertEquals(5, home.rvNews.getAdapter().getItemCount());
         home.tvViewMore.performClick();
-        Intent more = MainActivityTest.next(home);
+        Intent more = Screens.started();
 
         TestDevice.offline();
         int dialogs = ShadowDialog.getShownDialogs().size();
@@ -74,7 +74,7 @@ public class NewsActivityTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent article = MainActivityTest.next(news);
+        Intent article = Screens.started();
         assertEquals(WebViewActivity.class.getName(), article.getComponent().getClassName());
         assertEquals("http://news.scores.example/news/1.html", article.getStringExtra("urlNews"));
     }

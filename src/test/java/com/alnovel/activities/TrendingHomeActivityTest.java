@@ -38,7 +38,7 @@ public class TrendingHomeActivityTest {
 
     private static Intent tap(TrendingHomeActivity activity, int id) {
         activity.findViewById(id).performClick();
-        return MainActivityTest.next(activity);
+        return Screens.started();
     }
 
     @Test

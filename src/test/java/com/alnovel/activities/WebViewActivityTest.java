@@ -54,7 +54,7 @@ public class WebViewActivityTest {
                 new Intent().setClassName("com.alnovel", NewsActivity.class.getName())).setup().get();
         news.onItemSelected(null, 8);
 
-        Intent page = MainActivityTest.next(news);
+        Intent page = Screens.started();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("http://news.scoresfeed.example/privacy-policy/", page.getStringExtra("urlNews"));
         assertTrue(news.isFinishing());
