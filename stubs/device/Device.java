@@ -137,6 +137,8 @@ public class Device {
                     pairs.put(pair[0], pair[1]);
                 }
                 done = push(pairs);
+            } else if (step.equals("notification")) {
+                done = openNotification();
             } else if (step.equals("offline") || step.equals("online")) {
                 done = network(step.equals("online") && feed != null);
             } else if (Arrays.asList("tap", "row", "drawer", "menu").contains(step) && i + 1 < steps.size()) {
@@ -144,7 +146,7 @@ public class Device {
                 done = step.equals("tap") ? tap(value) : step.equals("row") ? row(value)
                         : step.equals("drawer") ? drawer(value) : menu(value);
             } else {
-                done = "unknown step \"" + step + "\" (steps: tap X, row N, back, drawer N, menu ID, push k=v ..., offline, online)";
+                done = "unknown step \"" + step + "\" (steps: tap X, row N, back, drawer N, menu ID, push k=v ..., notification, offline, online)";
             }
             print(step + (Arrays.asList("tap", "row", "drawer", "menu").contains(step) ? " " + value : "") + ": " + done);
         }
@@ -345,6 +347,23 @@ public class Device {
         return "delivered " + data;
     }
 
+    /** Taps the newest notification: the device sends its content intent. */
+    private String openNotification() throws Exception {
+        Notification newest = newestNotification();
+        if (newest == null) return "no notification";
+        if (newest.contentIntent == null) return "the notification does nothing";
+        newest.contentIntent.send();
+        return "tapped";
+    }
+
+    private Notification newestNotification() {
+        Notification newest = null;
+        for (Notification notification : shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            if (newest == null || notification.when >= newest.when) newest = notification;
+        }
+        return newest;
+    }
+
     // ---- printing the screen ----
 
     private void print(String title) throws Exception {
@@ -385,10 +404,7 @@ public class Device {
         List<Notification> notifications = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
         if (notifications.size() > notificationsSeen) {
             notificationsSeen = notifications.size();
-            Notification newest = notifications.get(0);
-            for (Notification notification : notifications) {
-                if (notification.when >= newest.when) newest = notification;
-            }
+            Notification newest = newestNotification();
             System.out.println("notification: " + newest.extras.getCharSequence(Notification.EXTRA_TITLE)
                     + " / " + newest.extras.getCharSequence(Notification.EXTRA_TEXT)
                     + (newest.extras.get(Notification.EXTRA_PICTURE) != null ? " [big picture]" : "")

@@ -104,25 +104,26 @@ public class ComingMatchesActivity extends BaseActivity implements FragmentDrawe
                                         aComingMatchesModel.setMatchDate(matchDate);
 
                                         //match gmttime convert to ist time
-                                        DateFormat dateFormat = new SimpleDateFormat("HH:mm:ss");
+                                        DateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
+                                        dateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
                                         Date ds;
-                                        // Adds the fixed +5:30 offset to the GMT time of day. For
-                                        // example, 20:00:00 becomes 1:30 AM.
+                                        // Adds the fixed +5:30 offset to the GMT date and time. For
+                                        // example, 20:00:00 on 20-01-2029 becomes 1:30 AM on 21-01-2029.
                                         try {
-                                            ds = dateFormat.parse(aComingMatchesModel.getMatchGMTTime());
+                                            ds = dateFormat.parse(matchDate + " " + aComingMatchesModel.getMatchGMTTime());
                                             Calendar ctest = Calendar.getInstance();
                                             ctest.setTime(ds);
                                             ctest.add(Calendar.HOUR, 5);
                                             ctest.add(Calendar.MINUTE, 30);
 
-                                            // Formatting and then parsing again keeps only hour,
-                                            // minute and second.
-                                            Date newDate = dateFormat.parse(dateFormat.format(ctest.getTime()));
+                                            // Formatted in GMT and parsed again in the device's
+                                            // zone, so the formats below show the IST wall clock.
+                                            Date newDate = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss").parse(dateFormat.format(ctest.getTime()));
 
-                                            // K runs from 0 to 11. For example, 13:15 renders as
-                                            // 1:15 PM and 00:45 as 0:45 AM.
-                                            aComingMatchesModel.setiSTTimeList(matchDate + " (" + new SimpleDateFormat("K:mm a").format(newDate) + " - IST)");
-                                            aComingMatchesModel.setMatchISTTime(new SimpleDateFormat("K:mm a").format(newDate));
+                                            // h runs from 1 to 12. For example, 13:15 renders as
+                                            // 1:15 PM and 00:45 as 12:45 AM.
+                                            aComingMatchesModel.setiSTTimeList(new SimpleDateFormat("dd-MM-yyyy").format(newDate) + " (" + new SimpleDateFormat("h:mm a").format(newDate) + " - IST)");
+                                            aComingMatchesModel.setMatchISTTime(new SimpleDateFormat("h:mm a").format(newDate));
                                         } catch (ParseException e) {
                                             AppLogger.logError(e);
                                         }

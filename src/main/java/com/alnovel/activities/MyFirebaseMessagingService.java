@@ -30,7 +30,7 @@ import java.util.Random;
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
     
     private void showNotification(String message, Bitmap bitmap) {
-        Intent intent = new Intent();
+        Intent intent = new Intent(this, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
         // The request code is random in 0 to 999998. FLAG_ONE_SHOT allows each pending intent to
@@ -91,9 +91,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     .openConnection();
             connection.setDoInput(true);
             connection.connect();
-            InputStream input = connection.getInputStream();
-
-            return BitmapFactory.decodeStream(input);
+            try (InputStream input = connection.getInputStream()) {
+                return BitmapFactory.decodeStream(input);
+            }
         } catch (Exception ex) {
             AppLogger.logError(ex);
             return null;

@@ -175,23 +175,24 @@ public class TrendingMatchesActivity extends BaseActivity implements RetryAction
                                         // filter.
                                         String formattedDate = DateUtils.formatDate(comingMatchesModel.getMatchDate(), "yyyy-MM-dd", "dd-MM-yyyy");
                                         comingMatchesModel.setMatchDate(formattedDate);
-                                        // Converts the GMT start time to IST by adding 5 h 30 min.
-                                        // For example, 14:00:00 becomes 19:30:00 and is shown as
-                                        // "7:30 PM". The "K" pattern counts hours 0 to 11, so
-                                        // 06:45:00 GMT is shown as "0:15 PM".
-                                        final SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");
+                                        // Converts the GMT start date and time to IST by adding
+                                        // 5 h 30 min. For example, 14:00:00 becomes 19:30:00 and
+                                        // is shown as "7:30 PM"; 06:45:00 GMT is shown as
+                                        // "12:15 PM", and 18:30:00 GMT as 12:00 AM the next day.
+                                        final SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
+                                        sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
                                         Date dateObj = null;
                                         try {
-                                            dateObj = sdf.parse(comingMatchesModel.getMatchGMTTime());
+                                            dateObj = sdf.parse(formattedDate + " " + comingMatchesModel.getMatchGMTTime());
                                             Calendar cal = Calendar.getInstance();
                                             cal.setTime(dateObj);
                                             cal.add(Calendar.HOUR, 5);
                                             cal.add(Calendar.MINUTE, 30);
-                                            // The round trip through sdf keeps only the time of
-                                            // day, in HH:mm:ss.
-                                            dateObj = sdf.parse(sdf.format(cal.getTime()));
-                                            comingMatchesModel.setiSTTimeList(formattedDate + " (" + new SimpleDateFormat("K:mm a").format(dateObj) + " - IST)");
-                                            comingMatchesModel.setMatchISTTime(new SimpleDateFormat("K:mm a").format(dateObj));
+                                            // Formatted in GMT and parsed again in the device's
+                                            // zone, so the formats below show the IST wall clock.
+                                            dateObj = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss").parse(sdf.format(cal.getTime()));
+                                            comingMatchesModel.setiSTTimeList(new SimpleDateFormat("dd-MM-yyyy").format(dateObj) + " (" + new SimpleDateFormat("h:mm a").format(dateObj) + " - IST)");
+                                            comingMatchesModel.setMatchISTTime(new SimpleDateFormat("h:mm a").format(dateObj));
                                         } catch (final ParseException e) {
                                             AppLogger.logError(e);
                                         }
@@ -225,9 +226,13 @@ public class TrendingMatchesActivity extends BaseActivity implements RetryAction
                                     }
                                 }
                                 // The adapter gets the deduplicated, future-only list after
-                                // mapping.
+                                // mapping; when no match is still to come, the no-matches image
+                                // shows too.
                                 ComingMatchesAdapter adapter = new ComingMatchesAdapter(getApplicationContext(), MatchListMapper.mapComingMatches(filteredComingMatchesList));
                                 matchesRV.setAdapter(adapter);
+                                if (filteredComingMatchesList.isEmpty()) {
+                                    noMatchesIV.setVisibility(View.VISIBLE);
+                                }
                             } else {
                                 noMatchesIV.setVisibility(View.VISIBLE);
                             }

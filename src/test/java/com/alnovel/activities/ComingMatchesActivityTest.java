@@ -69,7 +69,7 @@ public class ComingMatchesActivityTest {
         Intent intent = detailsOfFirstMatch();
         ComingMatchesFullActivity activity = Screens.open(ComingMatchesFullActivity.class, intent);
         assertEquals("Continental Championship 2026-29", activity.titleText.getText().toString());
-        assertEquals("0:00 AM", activity.istTimeText.getText().toString());
+        assertEquals("12:00 AM", activity.istTimeText.getText().toString());
         assertNotEquals("00", activity.daysText.getText().toString());
         activity.secondsText.setText("");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

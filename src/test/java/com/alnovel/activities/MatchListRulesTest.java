@@ -1,7 +1,6 @@
 package com.alnovel.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -52,8 +51,8 @@ public class MatchListRulesTest {
         assertEquals(1, Screens.list(activity, R.id.cmming_drawerlist).getAdapter().getItemCount());
         View row = Screens.row(activity, R.id.cmming_drawerlist, 0);
         assertEquals("first", text(row, R.id.description));
-        // 20:00 GMT is 1:30 at night in India
-        assertTrue(text(row, R.id.istTime).endsWith("(1:30 AM - IST)"));
+        // 20:00 GMT is 1:30 at night in India, on the next day
+        assertEquals("02-01-2099 (1:30 AM - IST)", text(row, R.id.istTime));
         assertEquals("20:00:00- GMT", text(row, R.id.gmtTime));
     }
 

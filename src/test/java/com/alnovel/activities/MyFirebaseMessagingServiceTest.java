@@ -48,6 +48,8 @@ public class MyFirebaseMessagingServiceTest {
         Set<String> seen = new TreeSet<>();
         for (Notification notification : posted) {
             assertEquals(Notification.FLAG_AUTO_CANCEL, notification.flags & Notification.FLAG_AUTO_CANCEL);
+            assertEquals(MainActivity.class.getName(),
+                    shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
             seen.add(notification.extras.getCharSequence(Notification.EXTRA_TITLE) + " / "
                     + notification.extras.getCharSequence(Notification.EXTRA_TEXT)
                     + (notification.extras.get(Notification.EXTRA_PICTURE) != null ? " [picture]" : ""));

@@ -55,7 +55,7 @@ public class TrendingMatchesActivityTest {
         assertEquals("Coming Matches", title(coming));
         assertEquals(4, list(coming).getAdapter().getItemCount());
         assertEquals("Continental Championship 2026-29 | England | South Africa | 3rd T20I"
-                        + " | 20-01-2029 (0:00 AM - IST) | 18:30:00- GMT | Northgate Ground, Leeds",
+                        + " | 21-01-2029 (12:00 AM - IST) | 18:30:00- GMT | Northgate Ground, Leeds",
                 TestDevice.row(list(coming), 0));
 
         TrendingMatchesActivity live = open("101", 1);
@@ -89,7 +89,7 @@ public class TrendingMatchesActivityTest {
 
         TrendingMatchesActivity coming = open("101", 3);
         assertEquals(1, list(coming).getAdapter().getItemCount());
-        assertEquals("India | England | 01-01-2030 (0:15 PM - IST) | 06:45:00- GMT | Pune",
+        assertEquals("India | England | 01-01-2030 (12:15 PM - IST) | 06:45:00- GMT | Pune",
                 TestDevice.row(list(coming), 0));
 
         TrendingMatchesActivity recent = open("101", 2);
