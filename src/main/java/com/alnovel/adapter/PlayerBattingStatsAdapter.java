@@ -45,11 +45,13 @@ public class PlayerBattingStatsAdapter extends RecyclerView.Adapter<PlayerBattin
 		// Serial numbers are 1-based, so position 0 shows "1".
 		holder.snoTV.setText(String.valueOf(position + 1));
 
-		// Null details or batting leave these views untouched, so a reused row keeps its earlier
-		// text.
+		// Null details or batting empty these views, so a reused row keeps no earlier player's text.
 		if (player.getPlayerDetails() != null) {
 			holder.nameTV.setText(player.getPlayerDetails().getPlayerName());
 			holder.teamTV.setText(player.getPlayerDetails().getTeamShortName());
+		} else {
+			holder.nameTV.setText("");
+			holder.teamTV.setText("");
 		}
 		if (player.getBatting() != null) {
 			holder.runsTV.setText(String.valueOf(player.getBatting().getScore()));
@@ -57,6 +59,10 @@ public class PlayerBattingStatsAdapter extends RecyclerView.Adapter<PlayerBattin
 			// "sixes/fours".
 			holder.centuriesTV.setText(player.getBatting().getCenturies() + "/" + player.getBatting().getFifties());
 			holder.sixesTV.setText(player.getBatting().getSixes() + "/" + player.getBatting().getFours());
+		} else {
+			holder.runsTV.setText("");
+			holder.centuriesTV.setText("");
+			holder.sixesTV.setText("");
 		}
 		// The divider is hidden only under the last row. INVISIBLE keeps its space, so all rows
 		// stay the same height.

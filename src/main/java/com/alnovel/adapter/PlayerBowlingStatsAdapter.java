@@ -45,6 +45,9 @@ public class PlayerBowlingStatsAdapter extends RecyclerView.Adapter<PlayerBowlin
 		if (player.getPlayerDetails() != null) {
 			holder.nameTV.setText(player.getPlayerDetails().getPlayerName());
 			holder.teamTV.setText(player.getPlayerDetails().getTeamShortName());
+		} else {
+			holder.nameTV.setText("");
+			holder.teamTV.setText("");
 		}
 		if (player.getBowling() != null) {
 			// Columns keep their batting names: runsTV shows overs, centuriesTV wickets and
@@ -52,6 +55,10 @@ public class PlayerBowlingStatsAdapter extends RecyclerView.Adapter<PlayerBowlin
 			holder.runsTV.setText(String.valueOf(player.getBowling().getOvers()));
 			holder.centuriesTV.setText(String.valueOf(player.getBowling().getWickets()));
 			holder.sixesTV.setText(String.valueOf(player.getBowling().getEconamy()));
+		} else {
+			holder.runsTV.setText("");
+			holder.centuriesTV.setText("");
+			holder.sixesTV.setText("");
 		}
 		// The divider is hidden on the last row only. With 10 players, only position 9 hides it.
 		holder.viewLine.setVisibility((position == players.size() - 1) ? View.INVISIBLE : View.VISIBLE);

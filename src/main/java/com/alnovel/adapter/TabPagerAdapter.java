@@ -34,31 +34,28 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
         this.tabLayout = tabLayout;
     }
 
-    /**
-     * Each call appends one new tab titled from titles, so the tab order follows the order of
-     * calls.
-     */
     @Override
     public Fragment getItem(int position) {
-        // adds a custom tab showing this page's title
-        TabLayout.Tab tab = tabLayout.newTab();
-        tab.setCustomView(R.layout.tab_tv);
-        if (tab.getCustomView() != null){
-            TextView tv = (TextView) tab.getCustomView().findViewById(R.id.text1);
-            tv.setText(titles.get(position));
-        }
-        tabLayout.addTab(tab);
         return fragments.get(position);
     }
 
 
     /**
-     * Fragments and titles grow together, so index i of each describes the same page. getItem relies on
-     * this for its tab title.
+     * Fragments and titles grow together, so index i of each describes the same page. Each call
+     * appends one new tab with the page's title, so the tabs follow the pages whether or not the pager
+     * creates them (a page restored after a configuration change is not created again).
      */
     public void addFragment(Fragment fragment, String title) {
         fragments.add(fragment);
         titles.add(title);
+        // adds a custom tab showing this page's title
+        TabLayout.Tab tab = tabLayout.newTab();
+        tab.setCustomView(R.layout.tab_tv);
+        if (tab.getCustomView() != null){
+            TextView tv = (TextView) tab.getCustomView().findViewById(R.id.text1);
+            tv.setText(title);
+        }
+        tabLayout.addTab(tab);
     }
 
     @Override

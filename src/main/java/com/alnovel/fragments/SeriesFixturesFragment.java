@@ -40,7 +40,7 @@ public class SeriesFixturesFragment extends BaseFragment implements RetryAction 
     private SeriesType series = null;
     /**
      * Shared with the adapter built in onCreateView, so filling this list in place is what the adapter
-     * shows.
+     * shows. Each response replaces it, so a rebuilt view lists each fixture once.
      */
     private List<SeriesFixture> fixtures = new ArrayList<>();
     private SeriesFixtureAdapter adapter;
@@ -68,6 +68,7 @@ public class SeriesFixturesFragment extends BaseFragment implements RetryAction 
                             SeriesFixturesResponse seriesFixtureResponse = response.body();
                             if (seriesFixtureResponse != null && seriesFixtureResponse.getSeriesFixtureList() != null) {
                                 AppLogger.logDebug("Size:::" + seriesFixtureResponse.getSeriesFixtureList().size());
+                                fixtures.clear();
                                 fixtures.addAll(seriesFixtureResponse.getSeriesFixtureList());
                                 adapter.notifyDataSetChanged();
                             }
@@ -124,7 +125,7 @@ public class SeriesFixturesFragment extends BaseFragment implements RetryAction 
     @Override
     public void execute() {
 
-        // Resends the same request; new results are added to fixtures.
+        // Resends the same request; its results replace fixtures.
         loadFixtures();
     }
 }

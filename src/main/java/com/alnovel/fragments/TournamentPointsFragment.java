@@ -73,6 +73,7 @@ public class TournamentPointsFragment extends BaseFragment {
         // A null list leaves both the headings and the list unset; an empty list gives an adapter
         // with no rows.
         if (this.teams != null) {
+            List<Team> rows = this.teams;
             // The first row carries the column headers
             if (this.teams.size() > 0) {
                 List<String> columns = this.teams.get(0).getColumnsList();
@@ -105,12 +106,12 @@ public class TournamentPointsFragment extends BaseFragment {
                     }
                 }
 
-                // The header row is dropped so the adapter receives team rows only; with 5 rows
-                // in, 4 are listed.
-                this.teams.remove(0);
+                // The header row is left out, not removed, so the adapter receives team rows only
+                // and a rebuilt view reads the same list; with 5 rows in, 4 are listed.
+                rows = this.teams.subList(1, this.teams.size());
             }
 
-            adapter = new TournamentPointsAdapter(this.teams);
+            adapter = new TournamentPointsAdapter(rows);
             pointsRV.setAdapter(adapter);
         }
     }

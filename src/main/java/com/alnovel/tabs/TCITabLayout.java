@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * A TabLayout whose tabs are added by TabPagerAdapter as the pager creates its pages.
+ * A TabLayout whose tabs are added by TabPagerAdapter as its pages are added.
  */
 public class TCITabLayout extends TabLayout {
 

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnovel.R;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -59,5 +61,30 @@ public class SeriesFixturesActivityTest {
         assertEquals("103", next.getStringExtra("bundle_series_id"));
         assertEquals("Summer Series 2025", next.getStringExtra("bundle_series_name"));
         assertEquals(SeriesType.Past, next.getSerializableExtra("bundle_series_type"));
+    }
+
+    @Test
+    public void aRebuiltPageListsEachSeriesOnceAndARecreatedScreenKeepsItsTabs() throws Exception {
+        TestDevice.online("stubs/feed/feed.json");
+        ActivityController<SeriesFixturesActivity> screen = Robolectric.buildActivity(SeriesFixturesActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SeriesFixturesActivity.class)).setup();
+        TestDevice.settle();
+        FragmentManager fragments = screen.get().getSupportFragmentManager();
+        Fragment tab = null;
+        for (Fragment page : fragments.getFragments()) {
+            if (tab == null && page instanceof SeriesFixturesFragment) tab = page;
+        }
+        fragments.beginTransaction().detach(tab).commitNow();
+        fragments.beginTransaction().attach(tab).commitNow();
+        TestDevice.settle();
+        RecyclerView list = tab.getView().findViewById(R.id.seriesRecyclerView);
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        // a rotation: the pager's pages are restored, not created again
+        screen.recreate();
+        TestDevice.settle();
+        assertEquals(3, screen.get().tabLayout.getTabCount());
+        assertEquals("Past", ((TextView) screen.get().tabLayout.getTabAt(2).getCustomView()
+                .findViewById(R.id.text1)).getText().toString());
     }
 }

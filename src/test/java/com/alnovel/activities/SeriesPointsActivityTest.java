@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnovel.R;
@@ -50,5 +51,13 @@ public class SeriesPointsActivityTest {
         assertEquals("1", text(rows.getChildAt(0), R.id.snoTV));
         assertEquals("India", text(rows.getChildAt(0), R.id.countryTV));
         assertEquals("4", text(rows.getChildAt(0), R.id.pointsTV));
+
+        // the page's view rebuilt from the same list
+        Fragment page = activity.getSupportFragmentManager().getFragments().get(0);
+        activity.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
+        rows = page.getView().findViewById(R.id.pointsRV);
+        assertEquals(4, rows.getAdapter().getItemCount());
+        assertEquals("Team", text(page.getView(), R.id.teamTV));
     }
 }
