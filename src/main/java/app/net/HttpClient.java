@@ -22,14 +22,16 @@ public class HttpClient {
         AppLogger.logDebug("URL::" + url);
 
         BufferedReader reader = null;
+        HttpURLConnection connection = null;
 
         try {
 
             URL connectionURL = new URL(url);
 
-            HttpURLConnection connection = (HttpURLConnection) connectionURL.openConnection();
+            connection = (HttpURLConnection) connectionURL.openConnection();
 
             connection.setConnectTimeout(45 * 1000);
+            connection.setReadTimeout(45 * 1000);
             connection.setRequestMethod(request.getMethod());
 
             if (request.getMethod().equals("POST")) {
@@ -40,7 +42,7 @@ public class HttpClient {
 
                 os.write(request.buildQueryString());
 
-                os.flush();
+                os.close();
             }
 
             StringBuilder builder = new StringBuilder();
@@ -68,6 +70,9 @@ public class HttpClient {
                 } catch (IOException e) {
                     AppLogger.logError(e);
                 }
+            }
+            if (connection != null) {
+                connection.disconnect();
             }
         }
 

@@ -31,7 +31,8 @@ public class DialogManager {
 
     public static void dismissProgress(Activity activity) {
 
-        if (isActivityValid(activity)) {
+        // Also while the activity finishes, so the static field lets go of its dialog.
+        if (activity != null) {
 
             if (progressDialog != null && progressDialog.isShowing()) {
 

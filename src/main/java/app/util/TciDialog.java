@@ -107,7 +107,7 @@ public class TciDialog extends Dialog {
 
         } else {
 
-            if (!hideEmptyViews) {
+            if (hideEmptyViews) {
                 logoView.setVisibility(View.GONE);
             }
         }
@@ -118,7 +118,7 @@ public class TciDialog extends Dialog {
 
         } else {
 
-            if (!hideEmptyViews) {
+            if (hideEmptyViews) {
                 titleView.setVisibility(View.GONE);
             }
         }
