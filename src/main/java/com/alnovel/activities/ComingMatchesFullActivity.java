@@ -223,7 +223,8 @@ public class ComingMatchesFullActivity extends BaseActivity implements FragmentD
     @Override
     public void onItemSelected(View view, int position) {
 
-        openScreen(9, position);
+        // The details screen is no drawer row, so each row opens its screen.
+        openScreen(-1, position);
 
     }
 }

@@ -84,6 +84,13 @@ public class ComingMatchesActivityTest {
     }
 
     @Test
+    public void detailsDrawerOpensAboutUs() throws Exception {
+        ComingMatchesFullActivity activity = Screens.open(ComingMatchesFullActivity.class, detailsOfFirstMatch());
+        activity.onItemSelected(null, 9);
+        assertEquals(AboutUsActivity.class.getName(), Screens.started().getComponent().getClassName());
+    }
+
+    @Test
     public void detailsWithoutAConnectionAskToTryAgain() throws Exception {
         Intent intent = detailsOfFirstMatch();
         ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication()
