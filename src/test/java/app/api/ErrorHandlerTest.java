@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnovel.R;
@@ -17,6 +18,8 @@ import com.alnovel.TestDevice;
 import com.alnovel.activities.AboutUsActivity;
 import com.alnovel.activities.ComingMatchesActivity;
 import com.alnovel.activities.MainActivity;
+import com.alnovel.activities.SeriesFixturesActivity;
+import com.alnovel.fragments.SeriesFixturesFragment;
 
 import app.callback.RetryAction;
 import app.util.TciDialog;
@@ -62,6 +65,27 @@ public class ErrorHandlerTest {
 
         assertFalse(dialog.isShowing());
         assertEquals(9, ((RecyclerView) activity.findViewById(R.id.cmming_drawerlist)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void yesRetriesEveryRequestThatFailedBehindTheDialog() throws Exception {
+        TestDevice.offline();
+        SeriesFixturesActivity activity = Robolectric.buildActivity(SeriesFixturesActivity.class,
+                new Intent(app, SeriesFixturesActivity.class)).setup().get();
+        TestDevice.settle();
+        TestDevice.online("stubs/feed/feed.json");
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveBtn).performClick();
+        TestDevice.settle();
+
+        // the three tabs failed together, and each lists its series
+        int tabs = 0;
+        for (Fragment tab : activity.getSupportFragmentManager().getFragments()) {
+            if (!(tab instanceof SeriesFixturesFragment)) continue;
+            RecyclerView list = tab.getView().findViewById(R.id.seriesRecyclerView);
+            assertEquals(1, list.getAdapter().getItemCount());
+            tabs++;
+        }
+        assertEquals(3, tabs);
     }
 
     @Test
