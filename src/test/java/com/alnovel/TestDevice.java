@@ -26,6 +26,7 @@ import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.Consumer;
 
 /**
@@ -64,10 +65,20 @@ public final class TestDevice {
      * listed twice).
      */
     public static void answer(String json) throws IOException {
+        answer(json, new CountDownLatch(0));
+    }
+
+    /** As answer(json), but each answer waits until held is counted down. */
+    public static void answer(String json, CountDownLatch held) throws IOException {
         stop();
         byte[] body = json.getBytes(StandardCharsets.UTF_8);
         fixed = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         fixed.createContext("/", exchange -> {
+            try {
+                held.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             exchange.getResponseHeaders().set("Content-Type", "application/json");
             exchange.sendResponseHeaders(200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {

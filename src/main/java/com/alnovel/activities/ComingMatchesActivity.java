@@ -139,6 +139,9 @@ public class ComingMatchesActivity extends BaseActivity implements FragmentDrawe
                                         // more than two digits literally, so that year still reads
                                         // correctly.
                                         SimpleDateFormat sf = new SimpleDateFormat("dd-MM-yy HH:mm:ss");
+                                        // Both sides are GMT clock readings, so they are read in
+                                        // GMT, whatever summer time the device's zone keeps.
+                                        sf.setTimeZone(TimeZone.getTimeZone("GMT"));
                                         String matchDateTime = matchDate + " " + aComingMatchesModel.getMatchGMTTime();
 
                                         try {

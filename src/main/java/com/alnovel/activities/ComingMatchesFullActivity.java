@@ -102,6 +102,7 @@ public class ComingMatchesFullActivity extends BaseActivity implements FragmentD
         // Trailing text after the seconds, such as a "- GMT" suffix, is ignored by parse.
         // matchDateTime must start with dd-MM-yyyy HH:mm:ss.
         SimpleDateFormat sf = new SimpleDateFormat("dd-MM-yy HH:mm:ss");
+        sf.setTimeZone(TimeZone.getTimeZone("GMT"));
 
         try {
             Date d1 = sf.parse(nowDateGMT);

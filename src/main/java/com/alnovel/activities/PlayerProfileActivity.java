@@ -52,7 +52,7 @@ public class PlayerProfileActivity extends BaseActivity implements RetryAction {
                 if (response.isSuccessful() && response.body() != null && response.body().getDetails() != null) {
                     ProfileResponse profile = response.body();
                     getSupportFragmentManager().beginTransaction().replace(R.id.profileContainer,
-                            PlayerProfileFragment.newInstance(profile.getDetails())).commit();
+                            PlayerProfileFragment.newInstance(profile.getDetails())).commitAllowingStateLoss();
                     statsRecyclerView.setAdapter(new PlayerProfileStatsAdapter(profile.getStatsList()));
                 }
             }

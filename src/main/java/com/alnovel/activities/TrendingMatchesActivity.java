@@ -197,13 +197,14 @@ public class TrendingMatchesActivity extends BaseActivity implements RetryAction
                                             AppLogger.logError(e);
                                         }
                                         // The current time is formatted in GMT. It is then parsed
-                                        // with the same device-zone formatter as the match date
-                                        // and time, so the zone cancels out and both sides are GMT
-                                        // wall-clock values.
+                                        // with the same GMT formatter as the match date and time,
+                                        // so both sides are GMT instants whatever summer time the
+                                        // device's zone keeps.
                                         DateFormat formatter = new SimpleDateFormat("dd-MM-yy HH:mm:ss");
                                         formatter.setTimeZone(TimeZone.getTimeZone("GMT"));
                                         String today = formatter.format(new Date());
                                         DateFormat formatter2 = new SimpleDateFormat("dd-MM-yy HH:mm:ss");
+                                        formatter2.setTimeZone(TimeZone.getTimeZone("GMT"));
                                         // Built before "- GMT" is appended below, because the
                                         // suffix would break the parse. "yy" reads the four-digit
                                         // year from the dd-MM-yyyy date as written.

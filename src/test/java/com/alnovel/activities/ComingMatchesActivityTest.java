@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class ComingMatchesActivityTest {
@@ -81,6 +82,25 @@ public class ComingMatchesActivityTest {
         activity = Screens.open(ComingMatchesFullActivity.class, intent);
         assertEquals("00", activity.daysText.getText().toString());
         assertEquals("00", activity.secondsText.getText().toString());
+    }
+
+    @Test
+    public void detailsCountDownInGmtWhateverSummerTimeTheDeviceKeeps() throws Exception {
+        Intent intent = detailsOfFirstMatch();
+        ComingMatchesModel match = (ComingMatchesModel) intent.getSerializableExtra(
+                RuntimeEnvironment.getApplication().getString(R.string.bundle_coming_match_model));
+        TimeZone london = TimeZone.getTimeZone("Europe/London");
+        // a phone in London, the match in the other half of the year from now
+        match.setMatchDate(london.inDaylightTime(new java.util.Date()) ? "20-01-2029" : "20-07-2029");
+        TimeZone zone = TimeZone.getDefault();
+        try {
+            TimeZone.setDefault(TimeZone.getTimeZone("GMT"));
+            String hours = Screens.open(ComingMatchesFullActivity.class, intent).hoursText.getText().toString();
+            TimeZone.setDefault(london);
+            assertEquals(hours, Screens.open(ComingMatchesFullActivity.class, intent).hoursText.getText().toString());
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.concurrent.CountDownLatch;
 
 @RunWith(RobolectricTestRunner.class)
 public class PlayerProfileActivityTest {
@@ -51,6 +55,22 @@ public class PlayerProfileActivityTest {
         assertEquals(4, stats.getAdapter().getItemCount());
         assertEquals("Runs", ((TextView) stats.getChildAt(1).findViewById(R.id.tvCategory)).getText().toString());
         assertEquals("2832", ((TextView) stats.getChildAt(1).findViewById(R.id.tvTests)).getText().toString());
+    }
+
+    @Test
+    public void aProfileThatArrivesWhileTheUserIsAwayShowsOnReturn() throws Exception {
+        CountDownLatch away = new CountDownLatch(1);
+        TestDevice.answer("{\"details\":{\"fullName\":\"Sameer Lokhande\"},\"statsList\":[]}", away);
+        ActivityController<PlayerProfileActivity> screen = Robolectric.buildActivity(PlayerProfileActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PlayerProfileActivity.class).putExtra("playerId", "5"))
+                .setup();
+        // the Home key before the answer
+        screen.pause().saveInstanceState(new Bundle()).stop();
+        away.countDown();
+        TestDevice.settle();
+        screen.restart().resume();
+        TestDevice.settle();
+        assertEquals("Sameer Lokhande", text(screen.get(), R.id.tvFullName));
     }
 
     @Test
