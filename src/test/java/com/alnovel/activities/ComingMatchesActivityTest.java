@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.Date;
 import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
@@ -91,7 +92,7 @@ public class ComingMatchesActivityTest {
                 RuntimeEnvironment.getApplication().getString(R.string.bundle_coming_match_model));
         TimeZone london = TimeZone.getTimeZone("Europe/London");
         // a phone in London, the match in the other half of the year from now
-        match.setMatchDate(london.inDaylightTime(new java.util.Date()) ? "20-01-2029" : "20-07-2029");
+        match.setMatchDate(london.inDaylightTime(new Date()) ? "20-01-2029" : "20-07-2029");
         TimeZone zone = TimeZone.getDefault();
         try {
             TimeZone.setDefault(TimeZone.getTimeZone("GMT"));
