@@ -16,7 +16,7 @@ public class PrefsUtil {
     /**
      * Get int value from prefs
      */
-    public static int getInt2(Context context, String key) {
+    public static int getInt(Context context, String key) {
         return getIntOrDefault(context, key, 0);
     }
 
@@ -31,21 +31,21 @@ public class PrefsUtil {
     /**
      * Get String value from prefs
      */
-    public static String getString2(Context context, String key, String defaultValue) {
+    public static String getString(Context context, String key, String defaultValue) {
         return getPreferences(context).getString(key, defaultValue);
     }
 
     /**
      * Places an int value into the Preferences
      */
-    public static void putInt2(Context context, String key, int value) {
+    public static void putInt(Context context, String key, int value) {
         getEditor(context).putInt(key, value).commit();
     }
 
     /**
      * Places a String value into the Preferences
      */
-    public static void putString2(Context context, String key, String value) {
+    public static void putString(Context context, String key, String value) {
         getEditor(context).putString(key, value).commit();
     }
 }

@@ -44,9 +44,9 @@ public class BaseActivity extends AppCompatActivity implements StringCallback {
         @Override
         public void run() {
             showAdIfLoaded();
-            int currentIndex = PrefsUtil.getInt2(hostActivity, "adUnitNormalIndex");
+            int currentIndex = PrefsUtil.getInt(hostActivity, "adUnitNormalIndex");
             AppLogger.logVerbose("===Index:::" + currentIndex + " " + interstitialAd.getAdUnitId());
-            PrefsUtil.putInt2(hostActivity, "adUnitNormalIndex", currentIndex == 0 ? 1 : 0);
+            PrefsUtil.putInt(hostActivity, "adUnitNormalIndex", currentIndex == 0 ? 1 : 0);
         }
     };
     protected InterstitialAd interstitialAd;
@@ -113,7 +113,7 @@ public class BaseActivity extends AppCompatActivity implements StringCallback {
 
     protected String getExitAdUnitId() {
         String adUnitId;
-        int currentIndex = PrefsUtil.getInt2(this, "adUnitExitIndex");
+        int currentIndex = PrefsUtil.getInt(this, "adUnitExitIndex");
         if (currentIndex == 0) {
             adUnitId = getString(R.string.interstitialadUnitIdOnExit);
         } else {
@@ -124,7 +124,7 @@ public class BaseActivity extends AppCompatActivity implements StringCallback {
 
     protected String getNormalAdUnitId() {
         String adUnitId;
-        int currentIndex = PrefsUtil.getInt2(this, "adUnitNormalIndex");
+        int currentIndex = PrefsUtil.getInt(this, "adUnitNormalIndex");
         if (currentIndex == 0) {
             adUnitId = getString(R.string.interstitialadUnitIdOnCount);
         } else {

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alnovel.R;
-import com.alnovel.adapter.BatsmanAdapter2;
+import com.alnovel.adapter.LiveBatsmanAdapter;
 import com.alnovel.adapter.CommentaryAdapter;
 import com.alnovel.adapter.TabPagerAdapter;
 import com.alnovel.fragments.InningsFragment;
@@ -98,7 +98,7 @@ public class LiveScoreBoardActivity extends BaseActivity implements RetryAction 
                 batsman.setStrickrate(SafeParser.toDouble(object.optString("strikerate")));
                 batsmen.add(batsman);
             }
-            batsmenRecycler.setAdapter(new BatsmanAdapter2(this, batsmen));
+            batsmenRecycler.setAdapter(new LiveBatsmanAdapter(this, batsmen));
 
             ArrayList<LiveCommentary> commentaries = new ArrayList<>();
             JSONArray commentary = json.getJSONArray("commentary");

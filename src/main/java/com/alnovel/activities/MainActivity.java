@@ -173,13 +173,13 @@ public class MainActivity extends BaseActivity implements
                                     Trending trending = configurationResponse.getTrending();
                                     if (trending != null) {
                                         llTrending.setVisibility(View.VISIBLE);
-                                        PrefsUtil.putString2(MainActivity.this,
+                                        PrefsUtil.putString(MainActivity.this,
                                                 getString(R.string.pref_trending_tournament_id),
                                                 trending.getTournamentId());
-                                        PrefsUtil.putString2(MainActivity.this,
+                                        PrefsUtil.putString(MainActivity.this,
                                                 getString(R.string.pref_trending_logo),
                                                 trending.getTrendingImageUrl());
-                                        PrefsUtil.putString2(MainActivity.this,
+                                        PrefsUtil.putString(MainActivity.this,
                                                 getString(R.string.pref_trending_tournament_logo),
                                                 trending.getHomeScreenLogo());
                                     }

@@ -28,7 +28,7 @@ public class TrendingHomeActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onClick(View view) {
         Intent intent;
-        String tournamentId = PrefsUtil.getString2(this, getString(R.string.pref_trending_tournament_id), "0");
+        String tournamentId = PrefsUtil.getString(this, getString(R.string.pref_trending_tournament_id), "0");
         // The three match-list buttons open the same activity and differ only in the match-type
         // extra. Clicks from any other view return without starting anything.
         switch (view.getId()) {
@@ -64,7 +64,7 @@ public class TrendingHomeActivity extends BaseActivity implements View.OnClickLi
         setContentView(R.layout.activity_trending_home);
         ButterKnife.bind(this);
         this.adView.loadAd(this.adRequest);
-        String logoUrl = PrefsUtil.getString2(this, getString(R.string.pref_trending_tournament_logo), "");
+        String logoUrl = PrefsUtil.getString(this, getString(R.string.pref_trending_tournament_logo), "");
         // The logo is fetched only when a non-empty URL has been stored. Otherwise the image view
         // keeps its layout content.
         if (!TextUtils.isEmpty(logoUrl)) {

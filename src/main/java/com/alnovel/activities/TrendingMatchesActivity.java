@@ -138,7 +138,7 @@ public class TrendingMatchesActivity extends BaseActivity implements RetryAction
         httpRequest.addParam("period", "100");
         // For coming matches the server filters by tournament via tournamentid. The stored id
         // falls back to "0" when none is saved.
-        httpRequest.addParam("tournamentid", PrefsUtil.getString2(this,getString(R.string.pref_trending_tournament_id),"0"));
+        httpRequest.addParam("tournamentid", PrefsUtil.getString(this,getString(R.string.pref_trending_tournament_id),"0"));
         httpRequest.addParam("status", "upcoming");
         String comingMatchUrl = UiUtils.buildUrl(httpRequest);
         ApiService apiService = RetrofitProvider.getRetrofit().create(ApiService.class);
@@ -285,7 +285,7 @@ public class TrendingMatchesActivity extends BaseActivity implements RetryAction
                                 // The live request has no tournamentid, so filtering by the stored
                                 // tournament id happens here and ignores case. Entries with a null
                                 // or empty tournament id are skipped.
-                                String trending_tournament_id = PrefsUtil.getString2(TrendingMatchesActivity.this, getString(R.string.pref_trending_tournament_id),"0");
+                                String trending_tournament_id = PrefsUtil.getString(TrendingMatchesActivity.this, getString(R.string.pref_trending_tournament_id),"0");
                                 // Unlike the coming and recent lists, live entries are not
                                 // deduplicated by match id.
                                 for (Information information : matchList) {
@@ -335,7 +335,7 @@ public class TrendingMatchesActivity extends BaseActivity implements RetryAction
         httpRequest.addParam("type", "schedule");
         httpRequest.addParam("period", "100");
         // As for coming matches, the server filters recent matches by tournament.
-        httpRequest.addParam("tournamentid", PrefsUtil.getString2(this,getString(R.string.pref_trending_tournament_id),"0"));
+        httpRequest.addParam("tournamentid", PrefsUtil.getString(this,getString(R.string.pref_trending_tournament_id),"0"));
         httpRequest.addParam("status", "recent");
         String recentMatchUrl = UiUtils.buildUrl(httpRequest);
         ApiService apiService = RetrofitProvider.getRetrofit().create(ApiService.class);

@@ -33,12 +33,12 @@ public class BaseActivityTest {
 
         List<Integer> flipped = new ArrayList<>();
         for (int n = 1; n <= 31; n++) {
-            int index = PrefsUtil.getInt2(app, "adUnitNormalIndex");
+            int index = PrefsUtil.getInt(app, "adUnitNormalIndex");
             Robolectric.buildActivity(AboutUsActivity.class).create();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1499));
-            assertEquals(index, PrefsUtil.getInt2(app, "adUnitNormalIndex"));
+            assertEquals(index, PrefsUtil.getInt(app, "adUnitNormalIndex"));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
-            if (PrefsUtil.getInt2(app, "adUnitNormalIndex") != index) {
+            if (PrefsUtil.getInt(app, "adUnitNormalIndex") != index) {
                 flipped.add(n);
             }
         }

@@ -83,11 +83,11 @@ public class MainActivityTest {
         assertEquals("Loading...", text(loading, R.id.tvMessage));
         assertFalse(loading.isShowing());
         assertEquals(View.VISIBLE, activity.llTrending.getVisibility());
-        assertEquals("101", PrefsUtil.getString2(activity, activity.getString(R.string.pref_trending_tournament_id), ""));
+        assertEquals("101", PrefsUtil.getString(activity, activity.getString(R.string.pref_trending_tournament_id), ""));
         assertEquals("http://www.scoreboard.example/images/trending/101.png",
-                PrefsUtil.getString2(activity, activity.getString(R.string.pref_trending_logo), ""));
+                PrefsUtil.getString(activity, activity.getString(R.string.pref_trending_logo), ""));
         assertEquals("http://www.scoreboard.example/images/series/101-home.png",
-                PrefsUtil.getString2(activity, activity.getString(R.string.pref_trending_tournament_logo), ""));
+                PrefsUtil.getString(activity, activity.getString(R.string.pref_trending_tournament_logo), ""));
 
         Dialog update = ShadowDialog.getLatestDialog();
         assertEquals("New version available, do you want to update?", text(update, R.id.dialogTitleTV));

@@ -45,8 +45,8 @@ public class TrendingHomeActivityTest {
     public void showsTheStoredLogoAndItsImagesOpenTheTournamentsScreens() throws Exception {
         TestDevice.online("stubs/feed/feed.json");
         android.content.Context context = RuntimeEnvironment.getApplication();
-        PrefsUtil.putString2(context, context.getString(R.string.pref_trending_tournament_id), "101");
-        PrefsUtil.putString2(context, context.getString(R.string.pref_trending_tournament_logo),
+        PrefsUtil.putString(context, context.getString(R.string.pref_trending_tournament_id), "101");
+        PrefsUtil.putString(context, context.getString(R.string.pref_trending_tournament_logo),
                 "http://www.scoreboard.example/images/series/101-home.png");
         TrendingHomeActivity activity = launch();
         ImageView logo = activity.findViewById(R.id.trendingSeriesLogoIV);

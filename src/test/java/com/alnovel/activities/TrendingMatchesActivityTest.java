@@ -31,7 +31,7 @@ public class TrendingMatchesActivityTest {
 
     private static TrendingMatchesActivity open(String tournamentId, int matchType) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        PrefsUtil.putString2(context, context.getString(R.string.pref_trending_tournament_id), tournamentId);
+        PrefsUtil.putString(context, context.getString(R.string.pref_trending_tournament_id), tournamentId);
         Intent intent = new Intent().setClassName("com.alnovel", TrendingMatchesActivity.class.getName())
                 .putExtra(context.getString(R.string.bundle_match_type), matchType);
         TrendingMatchesActivity activity =

@@ -17,7 +17,7 @@ import app.util.ListUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-public class BatsmanAdapter2  extends RecyclerView.Adapter<BatsmanAdapter2.BatsmanViewHolder>{
+public class LiveBatsmanAdapter extends RecyclerView.Adapter<LiveBatsmanAdapter.BatsmanViewHolder>{
 
     private List<BatsmanModel> batsmen;
     private StringCallback listener;
@@ -27,7 +27,7 @@ public class BatsmanAdapter2  extends RecyclerView.Adapter<BatsmanAdapter2.Batsm
      * The activity must implement StringCallback or this cast throws. A null context leaves
      * listener null, which the click handler checks for.
      */
-    public BatsmanAdapter2(Activity context, ArrayList<BatsmanModel> batsmen) {
+    public LiveBatsmanAdapter(Activity context, ArrayList<BatsmanModel> batsmen) {
         this.batsmen = batsmen;
         this.listener = (StringCallback) context;
     }
