@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 public class SafeParser {
 
-    private static final String TAG = "h";
+    private static final String TAG = "SafeParser";
 
     public static <T> double toDouble(T value) {
         return toDoubleOrDefault(value, 0);
