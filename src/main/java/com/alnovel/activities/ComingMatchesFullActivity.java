@@ -9,7 +9,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.alnovel.R;
 import com.alnovel.fragments.FragmentDrawer;
@@ -177,7 +176,7 @@ public class ComingMatchesFullActivity extends BaseActivity implements FragmentD
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_coming_matches_full);
-        toolbar = (androidx.appcompat.widget.Toolbar) findViewById(R.id.cmmingapp_bar);
+        toolbar = findViewById(R.id.cmmingapp_bar);
         setToolbarTitle(toolbar, "Coming Match Details");
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
@@ -186,24 +185,24 @@ public class ComingMatchesFullActivity extends BaseActivity implements FragmentD
             matchDateTime = match.getMatchDate() + " " + match.getMatchGMTTime();
         }
 
-        titleText = (TextView) findViewById(R.id.match_title);
-        typeText = (TextView) findViewById(R.id.match_type);
-        dateText = (TextView) findViewById(R.id.cmminmatch_date);
-        localTimeText = (TextView) findViewById(R.id.cmminmatch_localtime);
-        istTimeText = (TextView) findViewById(R.id.cmminmatch_isttime);
-        locationText = (TextView) findViewById(R.id.cmminmatch_location);
-        daysText = (TextView) findViewById(R.id.timer_days);
-        hoursText = (TextView) findViewById(R.id.timer_hrs);
-        minutesText = (TextView) findViewById(R.id.timer_mints);
-        secondsText = (TextView) findViewById(R.id.timer_sec);
+        titleText = findViewById(R.id.match_title);
+        typeText = findViewById(R.id.match_type);
+        dateText = findViewById(R.id.cmminmatch_date);
+        localTimeText = findViewById(R.id.cmminmatch_localtime);
+        istTimeText = findViewById(R.id.cmminmatch_isttime);
+        locationText = findViewById(R.id.cmminmatch_location);
+        daysText = findViewById(R.id.timer_days);
+        hoursText = findViewById(R.id.timer_hrs);
+        minutesText = findViewById(R.id.timer_mints);
+        secondsText = findViewById(R.id.timer_sec);
 
         adView = findViewById(R.id.adView);
 
-        progressBar = (ProgressBar) findViewById(R.id.cmmingfull_progressBar);
+        progressBar = findViewById(R.id.cmmingfull_progressBar);
         progressBar.setVisibility(View.VISIBLE);
 
         drawerFragment = (FragmentDrawer) getSupportFragmentManager().findFragmentById(R.id.cmmfragment_navigation_drawer);
-        drawerFragment.setupDrawer(R.id.cmmfragment_navigation_drawer, (DrawerLayout) findViewById(R.id.cmmingdrawer_layout), toolbar);
+        drawerFragment.setupDrawer(R.id.cmmfragment_navigation_drawer, findViewById(R.id.cmmingdrawer_layout), toolbar);
         drawerFragment.setDrawerItemSelectedListener(this);
 
         // Runs last because it uses every view looked up above.

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -56,7 +55,7 @@ public class IccRatingsActivity extends BaseActivity implements FragmentDrawer.D
         setupViewPager(rankingsViewpager);
 
         drawerFragment = (FragmentDrawer) getSupportFragmentManager().findFragmentById(R.id.iccfragment_navigation_drawer);
-        drawerFragment.setupDrawer(R.id.iccfragment_navigation_drawer, (DrawerLayout) findViewById(R.id.ratingsdrawer_layout), toolbar);
+        drawerFragment.setupDrawer(R.id.iccfragment_navigation_drawer, findViewById(R.id.ratingsdrawer_layout), toolbar);
         drawerFragment.setDrawerItemSelectedListener(this);
         adView.loadAd(adRequest);
     }

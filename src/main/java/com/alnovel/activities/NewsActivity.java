@@ -7,7 +7,6 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -105,17 +104,17 @@ public class NewsActivity extends BaseActivity implements FragmentDrawer.DrawerI
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_news);
-        toolbar = (Toolbar) findViewById(R.id.app_bar);
+        toolbar = findViewById(R.id.app_bar);
         setToolbarTitle(toolbar, getString(R.string.total_cricket_news));
         layoutManager = new LinearLayoutManager(NewsActivity.this);
-        newsRecyclerView = (RecyclerView) findViewById(R.id.rvNews);
+        newsRecyclerView = findViewById(R.id.rvNews);
         newsRecyclerView.setLayoutManager(layoutManager);
 
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         drawerFragment = (FragmentDrawer)
                 getSupportFragmentManager().findFragmentById(R.id.fragment_navigation_drawer);
         drawerFragment.setupDrawer(
-                R.id.fragment_navigation_drawer, (DrawerLayout) findViewById(R.id.drawer_layout), toolbar);
+                R.id.fragment_navigation_drawer, findViewById(R.id.drawer_layout), toolbar);
         drawerFragment.setDrawerItemSelectedListener(this);
 
         adView.loadAd(adRequest);

@@ -70,12 +70,12 @@ public class PlayerProfileActivity extends BaseActivity implements RetryAction {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_player_profile);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.app_bar);
+        Toolbar toolbar = findViewById(R.id.app_bar);
         setSupportActionBar(toolbar);
         showLogo(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        statsRecyclerView = (RecyclerView) findViewById(R.id.statsRecyclerView);
+        statsRecyclerView = findViewById(R.id.statsRecyclerView);
         setupRecyclerView(statsRecyclerView);
         ((AdView) findViewById(R.id.adView)).loadAd(adRequest);
         playerId = getIntent().getStringExtra("playerId");

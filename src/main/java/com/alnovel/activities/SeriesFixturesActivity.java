@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -48,7 +47,7 @@ public class SeriesFixturesActivity extends BaseActivity implements FragmentDraw
         setupViewPager(this.seriesViewpager);
         this.adView.loadAd(this.adRequest);
         this.fragmentDrawer = (FragmentDrawer) getSupportFragmentManager().findFragmentById(R.id.fragment_navigation_drawer);
-        this.fragmentDrawer.setupDrawer(R.id.fragment_navigation_drawer, (DrawerLayout) findViewById(R.id.drawer_layout), this.toolbar);
+        this.fragmentDrawer.setupDrawer(R.id.fragment_navigation_drawer, findViewById(R.id.drawer_layout), this.toolbar);
         this.fragmentDrawer.setDrawerItemSelectedListener(this);
     }
 

@@ -101,7 +101,7 @@ public class SeriesPointsActivity extends BaseActivity implements RetryAction {
             this.tournamentId = extras.getString(getString(R.string.bundle_tournament_id));
             loadTournamentPoints();
         }
-        Toolbar toolbar = (Toolbar) findViewById(R.id.app_bar);
+        Toolbar toolbar = findViewById(R.id.app_bar);
         setSupportActionBar(toolbar);
         showLogo(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);

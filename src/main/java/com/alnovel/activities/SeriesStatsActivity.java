@@ -117,7 +117,7 @@ public class SeriesStatsActivity extends BaseActivity implements RetryAction {
                 loadSchedule();
             }
         }
-        Toolbar toolbar = (Toolbar) findViewById(R.id.app_bar);
+        Toolbar toolbar = findViewById(R.id.app_bar);
         showLogo(toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);

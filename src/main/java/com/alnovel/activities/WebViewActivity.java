@@ -24,8 +24,8 @@ public class WebViewActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_webview);
-        webView = (WebView) findViewById(R.id.webview);
-        adView = (AdView) findViewById(R.id.adView);
+        webView = findViewById(R.id.webview);
+        adView = findViewById(R.id.adView);
         Bundle extras = getIntent().getExtras();
         String url;
         // A page loads only when the intent carries "urlNews". Otherwise the WebView stays blank,
@@ -44,7 +44,7 @@ public class WebViewActivity extends BaseActivity {
         adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        Toolbar appBar = (Toolbar) findViewById(R.id.app_bar);
+        Toolbar appBar = findViewById(R.id.app_bar);
         setSupportActionBar(appBar);
         showLogo(appBar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);

@@ -81,12 +81,12 @@ public class BowlerAdapter extends RecyclerView.Adapter<BowlerAdapter.BowlerView
         public BowlerViewHolder(View v) {
             super(v);
 
-            this.bowlerName = (TextView) v.findViewById(R.id.bowl_Name);
-            this.overs = (TextView) v.findViewById(R.id.bowl_overs);
-            this.maidens = (TextView) v.findViewById(R.id.bowl_maiden);
-            this.runs = (TextView) v.findViewById(R.id.bowl_runs);
-            this.wickets = (TextView) v.findViewById(R.id.bowl_wickets);
-            this.economy = (TextView) v.findViewById(R.id.bowl_economy);
+            this.bowlerName = v.findViewById(R.id.bowl_Name);
+            this.overs = v.findViewById(R.id.bowl_overs);
+            this.maidens = v.findViewById(R.id.bowl_maiden);
+            this.runs = v.findViewById(R.id.bowl_runs);
+            this.wickets = v.findViewById(R.id.bowl_wickets);
+            this.economy = v.findViewById(R.id.bowl_economy);
 
             dividerLine = v.findViewById(R.id.viewLine);
         }

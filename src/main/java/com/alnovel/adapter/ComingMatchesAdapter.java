@@ -159,7 +159,7 @@ public class ComingMatchesAdapter extends RecyclerView.Adapter<RecyclerView.View
 
 		ComingMatchesAdViewHolder(View view) {
 			super(view);
-			adPlaceholder = (FrameLayout) view.findViewById(R.id.fl_adplaceholder);
+			adPlaceholder = view.findViewById(R.id.fl_adplaceholder);
 		}
 	}
 

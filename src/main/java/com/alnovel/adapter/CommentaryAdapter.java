@@ -63,7 +63,7 @@ public class CommentaryAdapter extends RecyclerView.Adapter<CommentaryAdapter.Co
         public CommentaryViewHolder(View v) {
             super(v);
 
-            commentaryText = (TextView) v.findViewById(R.id.live_commentary);
+            commentaryText = v.findViewById(R.id.live_commentary);
             dividerLine = v.findViewById(R.id.viewLine);
         }
     }

@@ -83,12 +83,12 @@ public class LiveBatsmanAdapter extends RecyclerView.Adapter<LiveBatsmanAdapter.
         public BatsmanViewHolder(View v) {
             super(v);
 
-            this.batsmanName = (TextView) v.findViewById(R.id.batsmenName);
-            this.runs = (TextView) v.findViewById(R.id.runs);
-            this.balls = (TextView) v.findViewById(R.id.balls);
-            this.fours = (TextView) v.findViewById(R.id.fours);
-            this.sixes = (TextView) v.findViewById(R.id.six);
-            this.strikeRate = (TextView) v.findViewById(R.id.strickRatte);
+            this.batsmanName = v.findViewById(R.id.batsmenName);
+            this.runs = v.findViewById(R.id.runs);
+            this.balls = v.findViewById(R.id.balls);
+            this.fours = v.findViewById(R.id.fours);
+            this.sixes = v.findViewById(R.id.six);
+            this.strikeRate = v.findViewById(R.id.strickRatte);
             this.dividerLine = v.findViewById(R.id.viewLine);
 
         }

@@ -144,7 +144,7 @@ public class LiveMatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
 		LiveMatchAdViewHolder(View view) {
 			super(view);
-			adPlaceholder = (FrameLayout) view.findViewById(R.id.fl_adplaceholder);
+			adPlaceholder = view.findViewById(R.id.fl_adplaceholder);
 		}
 	}
 

@@ -66,8 +66,8 @@ public class NavDrawerAdapter extends RecyclerView.Adapter<NavDrawerAdapter.NavD
 
         private NavDrawerViewHolder(View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.title);
-            icon = (ImageView) itemView.findViewById(R.id.menuicon);
+            title = itemView.findViewById(R.id.title);
+            icon = itemView.findViewById(R.id.menuicon);
         }
     }
 }

@@ -141,8 +141,8 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         NewsItemViewHolder(View v) {
             super(v);
 
-            titleText = (TextView) v.findViewById(R.id.textView);
-            image = (ImageView) v.findViewById(R.id.imageView);
+            titleText = v.findViewById(R.id.textView);
+            image = v.findViewById(R.id.imageView);
 
             dividerLine = v.findViewById(R.id.viewLine);
 
@@ -152,7 +152,7 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     if (listener != null) {
                         // The item comes from the title's tag on the clicked row, set in
                         // onBindViewHolder.
-                        TextView titleText = (TextView) v.findViewById(R.id.textView);
+                        TextView titleText = v.findViewById(R.id.textView);
                         NewsItem clickedItem = (NewsItem) titleText.getTag();
                         listener.onNewsClick(clickedItem);
                     }
@@ -172,7 +172,7 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         AdViewHolder(View itemView) {
             super(itemView);
-            adView = (AdView) itemView.findViewById(R.id.adView);
+            adView = itemView.findViewById(R.id.adView);
         }
     }
 }

@@ -82,14 +82,14 @@ public class SeriesMatchesAdapter extends RecyclerView.Adapter<SeriesMatchesAdap
         SeriesMatchViewHolder(View v) {
             super(v);
 
-            firstTeamName = (TextView) v.findViewById(R.id.tvFirstTeamName);
-            secondTeamName = (TextView) v.findViewById(R.id.tvSecondTeamName);
-            matchType = (TextView) v.findViewById(R.id.tvMatchType);
-            date = (TextView) v.findViewById(R.id.tvDate);
-            result = (TextView) v.findViewById(R.id.tvResult);
-            location = (TextView) v.findViewById(R.id.tvLocation);
-            firstTeamFlag = (ImageView) v.findViewById(R.id.ivFirstTeam);
-            secondTeamFlag = (ImageView) v.findViewById(R.id.ivSecondTeam);
+            firstTeamName = v.findViewById(R.id.tvFirstTeamName);
+            secondTeamName = v.findViewById(R.id.tvSecondTeamName);
+            matchType = v.findViewById(R.id.tvMatchType);
+            date = v.findViewById(R.id.tvDate);
+            result = v.findViewById(R.id.tvResult);
+            location = v.findViewById(R.id.tvLocation);
+            firstTeamFlag = v.findViewById(R.id.ivFirstTeam);
+            secondTeamFlag = v.findViewById(R.id.ivSecondTeam);
 
             // only past matches open the full scoreboard
             if (listType == MatchListType.Past) {
@@ -104,7 +104,7 @@ public class SeriesMatchesAdapter extends RecyclerView.Adapter<SeriesMatchesAdap
         public void onClick(View view) {
             // The field is reassigned to the same view found in the clicked row. The match comes
             // from its tag.
-            firstTeamName = (TextView) view.findViewById(R.id.tvFirstTeamName);
+            firstTeamName = view.findViewById(R.id.tvFirstTeamName);
             Match clickedMatch = (Match) firstTeamName.getTag();
             Intent intent = new Intent(context, RecentMatchFullScoreBoardActivity.class);
             // The extra's key comes from a string resource, and the receiving activity must read

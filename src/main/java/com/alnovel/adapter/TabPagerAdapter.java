@@ -52,7 +52,7 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
         TabLayout.Tab tab = tabLayout.newTab();
         tab.setCustomView(R.layout.tab_tv);
         if (tab.getCustomView() != null){
-            TextView tv = (TextView) tab.getCustomView().findViewById(R.id.text1);
+            TextView tv = tab.getCustomView().findViewById(R.id.text1);
             tv.setText(title);
         }
         tabLayout.addTab(tab);
