@@ -9,7 +9,6 @@ import com.google.android.gms.ads.AdView;
 public class AboutUsActivity extends BaseActivity {
 
     AdView adView;
-    AdRequest adRequest2 ;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -17,7 +16,6 @@ public class AboutUsActivity extends BaseActivity {
         // here.
         setContentView(R.layout.activity_about_us);
         adView = findViewById(R.id.adView);
-        adRequest2  = new AdRequest.Builder().build();
-        adView.loadAd(adRequest2);
+        adView.loadAd(new AdRequest.Builder().build());
     }
 }

@@ -83,12 +83,12 @@ public class ComingMatchesActivity extends BaseActivity implements FragmentDrawe
                             if (comingMatchesModels != null) {
                                 // Match ids seen so far. A repeated id in the feed is skipped, so
                                 // only its first occurrence is kept.
-                                ArrayList<String> list = new ArrayList<>();
+                                ArrayList<String> matchIds = new ArrayList<>();
                                 for (ComingMatchesModel aComingMatchesModel : comingMatchesModels) {
 
 
-                                    if (!list.contains(aComingMatchesModel.getMatchId())) {
-                                        list.add(aComingMatchesModel.getMatchId());
+                                    if (!matchIds.contains(aComingMatchesModel.getMatchId())) {
+                                        matchIds.add(aComingMatchesModel.getMatchId());
 
                                         int firstTeamCode = (int) SafeParser.toDouble(aComingMatchesModel.getTeamId1());
                                         int secondTeamCode = (int) SafeParser.toDouble(aComingMatchesModel.getTeamId2());
@@ -105,19 +105,19 @@ public class ComingMatchesActivity extends BaseActivity implements FragmentDrawe
                                         //match gmttime convert to ist time
                                         DateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
                                         dateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
-                                        Date ds;
+                                        Date gmtDate;
                                         // Adds the fixed +5:30 offset to the GMT date and time. For
                                         // example, 20:00:00 on 20-01-2029 becomes 1:30 AM on 21-01-2029.
                                         try {
-                                            ds = dateFormat.parse(matchDate + " " + aComingMatchesModel.getMatchGMTTime());
-                                            Calendar ctest = Calendar.getInstance();
-                                            ctest.setTime(ds);
-                                            ctest.add(Calendar.HOUR, 5);
-                                            ctest.add(Calendar.MINUTE, 30);
+                                            gmtDate = dateFormat.parse(matchDate + " " + aComingMatchesModel.getMatchGMTTime());
+                                            Calendar istCalendar = Calendar.getInstance();
+                                            istCalendar.setTime(gmtDate);
+                                            istCalendar.add(Calendar.HOUR, 5);
+                                            istCalendar.add(Calendar.MINUTE, 30);
 
                                             // Formatted in GMT and parsed again in the device's
                                             // zone, so the formats below show the IST wall clock.
-                                            Date newDate = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss").parse(dateFormat.format(ctest.getTime()));
+                                            Date newDate = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss").parse(dateFormat.format(istCalendar.getTime()));
 
                                             // h runs from 1 to 12. For example, 13:15 renders as
                                             // 1:15 PM and 00:45 as 12:45 AM.
@@ -150,7 +150,6 @@ public class ComingMatchesActivity extends BaseActivity implements FragmentDrawe
                                             // Only matches starting strictly after now are kept.
                                             // The "- GMT" suffix is added only to kept matches.
                                             if (d1.before(d2)) {
-                                                aComingMatchesModel.setLocation(aComingMatchesModel.getLocation());
                                                 aComingMatchesModel.setMatchGMTTime(aComingMatchesModel.getMatchGMTTime() + "- GMT");
                                                 upcomingMatchesList.add(aComingMatchesModel);
                                             }

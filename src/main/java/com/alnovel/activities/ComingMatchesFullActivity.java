@@ -1,6 +1,5 @@
 package com.alnovel.activities;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
@@ -35,10 +34,9 @@ public class ComingMatchesFullActivity extends BaseActivity implements FragmentD
 
     private Toolbar toolbar;
     private FragmentDrawer drawerFragment;
-    final Context context = this;
     public Boolean isConnected = false;
     private ProgressBar progressBar;
-    NetworkChecker networkHelper = new NetworkChecker();
+    NetworkChecker networkChecker = new NetworkChecker();
 
     private ComingMatchesModel match = null;
     public CountDownTimer countDownTimer;
@@ -53,7 +51,6 @@ public class ComingMatchesFullActivity extends BaseActivity implements FragmentD
     TextView secondsText;
     String matchDateTime;
     AdView adView;
-    AdRequest adRequest3;
 
     /**
      * Fills the views only when there is both a connection and a match. Otherwise it shows a
@@ -61,11 +58,10 @@ public class ComingMatchesFullActivity extends BaseActivity implements FragmentD
      */
     public void refreshDetails() {
 
-        isConnected = networkHelper.checkConnection(getApplicationContext());
+        isConnected = networkChecker.checkConnection(getApplicationContext());
 
         if (isConnected && match != null) {
-            adRequest3 = new AdRequest.Builder().build();
-            adView.loadAd(adRequest3);
+            adView.loadAd(new AdRequest.Builder().build());
             titleText.setText(match.getTournamentName());
             typeText.setText(match.getTor_type());
             dateText.setText(match.getMatchDate());
@@ -109,31 +105,31 @@ public class ComingMatchesFullActivity extends BaseActivity implements FragmentD
 
             if (d1.before(d2)) {
                 long diff;
-                long Seconds;
-                long Minutes;
-                long Hours;
-                long Days;
+                long seconds;
+                long minutes;
+                long hours;
+                long days;
 
                 // Example: a diff of 90,061,000 ms gives 1 day, 1 hour, 1 minute and 1 second.
                 diff = d2.getTime() - d1.getTime();
-                Seconds = TimeUnit.MILLISECONDS.toSeconds(diff) % 60;
-                Minutes = TimeUnit.MILLISECONDS.toMinutes(diff) % 60;
-                Hours = TimeUnit.MILLISECONDS.toHours(diff) % 24;
-                Days = TimeUnit.MILLISECONDS.toDays(diff);
+                seconds = TimeUnit.MILLISECONDS.toSeconds(diff) % 60;
+                minutes = TimeUnit.MILLISECONDS.toMinutes(diff) % 60;
+                hours = TimeUnit.MILLISECONDS.toHours(diff) % 24;
+                days = TimeUnit.MILLISECONDS.toDays(diff);
 
                 // Each field is padded to two digits. Days can still run past two digits, e.g.
                 // 123.
-                if (Days > 9) daysText.setText(String.valueOf(Days));
-                else daysText.setText("0" + Days);
+                if (days > 9) daysText.setText(String.valueOf(days));
+                else daysText.setText("0" + days);
 
-                if (Hours > 9) hoursText.setText(String.valueOf(Hours));
-                else hoursText.setText("0" + Hours);
+                if (hours > 9) hoursText.setText(String.valueOf(hours));
+                else hoursText.setText("0" + hours);
 
-                if (Minutes > 9) minutesText.setText(String.valueOf(Minutes));
-                else minutesText.setText("0" + Minutes);
+                if (minutes > 9) minutesText.setText(String.valueOf(minutes));
+                else minutesText.setText("0" + minutes);
 
-                if (Seconds > 9) secondsText.setText(String.valueOf(Seconds));
-                else secondsText.setText("0" + Seconds);
+                if (seconds > 9) secondsText.setText(String.valueOf(seconds));
+                else secondsText.setText("0" + seconds);
             } else {
                 // Once the start time has passed, the countdown stays at zeros.
                 daysText.setText("00");
@@ -153,8 +149,7 @@ public class ComingMatchesFullActivity extends BaseActivity implements FragmentD
         countDownTimer = new CountDownTimer(1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                NetworkChecker networkHelper = new NetworkChecker();
-                isConnected = networkHelper.checkConnection(getApplicationContext());
+                isConnected = networkChecker.checkConnection(getApplicationContext());
                 if (isConnected) {
                     updateCountdown();
                 } else {

@@ -1,7 +1,6 @@
 package com.alnovel.activities;
 
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -52,7 +51,6 @@ public class MainActivity extends BaseActivity implements
         View.OnClickListener, RetryAction,
         NewsAdapter.NewsClickListener {
 
-    final Context context = this;
     @BindView(R.id.llTrending)
     LinearLayout llTrending;
     @BindView(R.id.tvTrendingNow)

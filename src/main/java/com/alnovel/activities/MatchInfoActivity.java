@@ -195,12 +195,12 @@ public class MatchInfoActivity extends BaseActivity implements View.OnClickListe
                 containerLL.setVisibility(View.GONE);
             }
         }
-        Toolbar mToolbar = findViewById(R.id.app_bar);
-        setSupportActionBar(mToolbar);
-        showLogo(mToolbar);
+        Toolbar toolbar = findViewById(R.id.app_bar);
+        setSupportActionBar(toolbar);
+        showLogo(toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        findLogoView(mToolbar);
+        findLogoView(toolbar);
         adView.loadAd(adRequest);
     }
 

@@ -122,15 +122,15 @@ public class SeriesPointsActivity extends BaseActivity implements RetryAction {
      * Tournaments with a null or empty teams list get no tab. For example, three tournaments where
      * one has no teams give two tabs and an offscreen limit of 2.
      */
-    private void setupTabs(ArrayList<Tournament> arrayList) {
-        Tournament next;
+    private void setupTabs(ArrayList<Tournament> tournaments) {
+        Tournament tournament;
         TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), this.seriesTabs);
-        Iterator iterator = arrayList.iterator();
+        Iterator<Tournament> iterator = tournaments.iterator();
         while (true) {
             if (iterator.hasNext()) {
-                next = (Tournament) iterator.next();
-                if (next.getTeamsList() != null && next.getTeamsList().size() > 0) {
-                    tabPagerAdapter.addFragment(TournamentPointsFragment.newInstance(next.getTeamsList()), next.getTitle());
+                tournament = iterator.next();
+                if (tournament.getTeamsList() != null && tournament.getTeamsList().size() > 0) {
+                    tabPagerAdapter.addFragment(TournamentPointsFragment.newInstance(tournament.getTeamsList()), tournament.getTitle());
                 }
             } else {
                 // An empty result leaves zero pages. ViewPager treats a limit below 1 as its

@@ -77,18 +77,18 @@ public class SeriesStatsActivity extends BaseActivity implements RetryAction {
                         // and the user sees no message.
                         if (schedule != null && schedule.getMatchesList() != null && !schedule.getMatchesList().isEmpty()) {
                             // Collect the distinct match types, each becomes one tab.
-                            ArrayList arrayList = new ArrayList();
+                            ArrayList<String> types = new ArrayList<>();
                             // The non-empty check above guarantees index 0 exists. The title comes
                             // from the first match only.
                             SeriesStatsActivity.this.titleTV.setText(schedule.getMatchesList().get(0).getTournamentName());
                             // First-seen order is kept and repeats are dropped, so types A, B, A
                             // give tabs A, B. A null type is kept once like any other value.
                             for (Match match : schedule.getMatchesList()) {
-                                if (!arrayList.contains(match.getType())) {
-                                    arrayList.add(match.getType());
+                                if (!types.contains(match.getType())) {
+                                    types.add(match.getType());
                                 }
                             }
-                            SeriesStatsActivity.this.setupTabs(arrayList);
+                            SeriesStatsActivity.this.setupTabs(types);
                         }
                     }
                 }
@@ -135,12 +135,12 @@ public class SeriesStatsActivity extends BaseActivity implements RetryAction {
      * Each tab's fragment receives its match type and the same tournamentId. The type string also
      * serves as the tab title.
      */
-    private void setupTabs(ArrayList<String> arrayList) {
+    private void setupTabs(ArrayList<String> types) {
         TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), this.matchTypeTabs);
-        Iterator iterator = arrayList.iterator();
+        Iterator<String> iterator = types.iterator();
         while (iterator.hasNext()) {
-            String str = (String) iterator.next();
-            tabPagerAdapter.addFragment(SeriesStatFragment.newInstance(str, this.tournamentId), str);
+            String type = iterator.next();
+            tabPagerAdapter.addFragment(SeriesStatFragment.newInstance(type, this.tournamentId), type);
         }
         // Setting the limit to the tab count creates every type's page up front, not only the
         // neighbours of the current page.

@@ -203,19 +203,16 @@ public class TrendingMatchesActivity extends BaseActivity implements RetryAction
                                         DateFormat formatter = new SimpleDateFormat("dd-MM-yy HH:mm:ss");
                                         formatter.setTimeZone(TimeZone.getTimeZone("GMT"));
                                         String today = formatter.format(new Date());
-                                        DateFormat formatter2 = new SimpleDateFormat("dd-MM-yy HH:mm:ss");
-                                        formatter2.setTimeZone(TimeZone.getTimeZone("GMT"));
                                         // Built before "- GMT" is appended below, because the
                                         // suffix would break the parse. "yy" reads the four-digit
                                         // year from the dd-MM-yyyy date as written.
-                                        String s = formattedDate + " " + comingMatchesModel.getMatchGMTTime();
+                                        String matchDateTime = formattedDate + " " + comingMatchesModel.getMatchGMTTime();
                                         try {
-                                            Date formattedCurrentDate = formatter2.parse(today);
-                                            Date formattedCurrentDate2 = formatter2.parse(s);
+                                            Date now = formatter.parse(today);
+                                            Date matchStart = formatter.parse(matchDateTime);
                                             // Only matches that start strictly after now are kept.
                                             // A parse failure drops the match.
-                                            if (formattedCurrentDate.before(formattedCurrentDate2)) {
-                                                comingMatchesModel.setLocation(comingMatchesModel.getLocation());
+                                            if (now.before(matchStart)) {
                                                 // The suffix is added only to kept matches, and only
                                                 // after the comparison has read the raw time.
                                                 comingMatchesModel.setMatchGMTTime(comingMatchesModel.getMatchGMTTime() + "- GMT");
@@ -285,11 +282,11 @@ public class TrendingMatchesActivity extends BaseActivity implements RetryAction
                                 // The live request has no tournamentid, so filtering by the stored
                                 // tournament id happens here and ignores case. Entries with a null
                                 // or empty tournament id are skipped.
-                                String trending_tournament_id = PrefsUtil.getString(TrendingMatchesActivity.this, getString(R.string.pref_trending_tournament_id),"0");
+                                String trendingTournamentId = PrefsUtil.getString(TrendingMatchesActivity.this, getString(R.string.pref_trending_tournament_id),"0");
                                 // Unlike the coming and recent lists, live entries are not
                                 // deduplicated by match id.
                                 for (Information information : matchList) {
-                                    if(!TextUtils.isEmpty(information.getTournamentId())  && information.getTournamentId().equalsIgnoreCase(trending_tournament_id)){
+                                    if(!TextUtils.isEmpty(information.getTournamentId())  && information.getTournamentId().equalsIgnoreCase(trendingTournamentId)){
                                         int teamId1 = Integer.parseInt(information.getTeamId1());
                                         int teamId2 = Integer.parseInt(information.getTeamId2());
                                         information.setFirstTeamIcon(TeamLogoMapper.getLogoResource(teamId1));

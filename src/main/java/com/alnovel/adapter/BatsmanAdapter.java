@@ -71,9 +71,7 @@ public class BatsmanAdapter extends RecyclerView.Adapter<BatsmanAdapter.BatsmanV
     public BatsmanViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.batsman_list, viewGroup, false);
-        BatsmanViewHolder batsmanViewHolder = new BatsmanViewHolder(view);
-
-        return batsmanViewHolder;
+        return new BatsmanViewHolder(view);
     }
 
     /**

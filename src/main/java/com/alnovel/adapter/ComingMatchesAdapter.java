@@ -203,8 +203,8 @@ public class ComingMatchesAdapter extends RecyclerView.Adapter<RecyclerView.View
 			if (comingMatches.size() > 0) {
 				Intent intent = new Intent(context, ComingMatchesFullActivity.class);
 				// The full model at index getAdapterPosition() is put into the intent, not just an id.
-				ComingMatchesModel dashBoardModel = comingMatches.get(getAdapterPosition());
-				intent.putExtra(context.getString(R.string.bundle_coming_match_model), dashBoardModel);
+				ComingMatchesModel match = comingMatches.get(getAdapterPosition());
+				intent.putExtra(context.getString(R.string.bundle_coming_match_model), match);
 				// NEW_TASK lets startActivity work when context is not an Activity.
 				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				context.startActivity(intent);

@@ -53,8 +53,7 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public int getItemViewType(int position) {
         // The item's news type becomes the view type directly. Only 0 and 1 have holders, so every
         // item must carry one of them.
-        int type = newsItems.get(position).getNewsType();
-        return type;
+        return newsItems.get(position).getNewsType();
     }
 
     @Override
@@ -107,13 +106,13 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         switch (viewType) {
 
             case 0:
-                View view_news_item = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_list_item_news, parent, false);
-                viewHolder = new NewsItemViewHolder(view_news_item);
+                View newsItemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_list_item_news, parent, false);
+                viewHolder = new NewsItemViewHolder(newsItemView);
                 break;
 
             case 1:
-                View view_ad = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_ad_banner_general, parent, false);
-                viewHolder = new AdViewHolder(view_ad);
+                View adView = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_ad_banner_general, parent, false);
+                viewHolder = new AdViewHolder(adView);
                 break;
 
             default:

@@ -76,8 +76,8 @@ public class PlayerBattingStatsAdapter extends RecyclerView.Adapter<PlayerBattin
 			public void onClick(View view) {
 				// callback
 				if (listener != null) {
-					Player tempPlayer = (Player) view.getTag();
-					listener.onResult(tempPlayer.getPlayerId());
+					Player clickedPlayer = (Player) view.getTag();
+					listener.onResult(clickedPlayer.getPlayerId());
 				}
 			}
 		});

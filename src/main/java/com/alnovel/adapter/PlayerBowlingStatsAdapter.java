@@ -70,8 +70,8 @@ public class PlayerBowlingStatsAdapter extends RecyclerView.Adapter<PlayerBowlin
 			public void onClick(View view) {
 				// callback
 				if (listener != null) {
-					Player tempPlayer = (Player) view.getTag();
-					listener.onResult(tempPlayer.getPlayerId());
+					Player clickedPlayer = (Player) view.getTag();
+					listener.onResult(clickedPlayer.getPlayerId());
 				}
 			}
 		});

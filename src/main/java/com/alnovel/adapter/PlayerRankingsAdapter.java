@@ -47,10 +47,10 @@ public class PlayerRankingsAdapter extends RecyclerView.Adapter<PlayerRankingsAd
 
         // With five players this is 4, so only the row at position 4 hides its divider. INVISIBLE
         // keeps the line's space, so the last row stays as tall as the others.
-        int position = players.size() - 1;
+        int lastIndex = players.size() - 1;
         // Both branches set the visibility because holders are recycled. A holder that last showed
         // the final row must get its divider back.
-        itemRowHolder.viewLine.setVisibility((i == position) ? View.INVISIBLE : View.VISIBLE);
+        itemRowHolder.viewLine.setVisibility((i == lastIndex) ? View.INVISIBLE : View.VISIBLE);
     }
 
     @Override

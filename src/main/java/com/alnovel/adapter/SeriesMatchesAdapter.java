@@ -55,10 +55,10 @@ public class SeriesMatchesAdapter extends RecyclerView.Adapter<SeriesMatchesAdap
 
 
         // Logos are looked up by team id, not by the team name shown above.
-        int resourceFrmName1 = TeamLogoMapper.getLogoResourceFromName(match.getTeamId1());
-        int resourceFrmName2 = TeamLogoMapper.getLogoResourceFromName(match.getTeamId2());
-        holder.firstTeamFlag.setImageResource(resourceFrmName1);
-        holder.secondTeamFlag.setImageResource(resourceFrmName2);
+        int firstTeamLogo = TeamLogoMapper.getLogoResourceFromName(match.getTeamId1());
+        int secondTeamLogo = TeamLogoMapper.getLogoResourceFromName(match.getTeamId2());
+        holder.firstTeamFlag.setImageResource(firstTeamLogo);
+        holder.secondTeamFlag.setImageResource(secondTeamLogo);
 
         // onClick reads the match back from this tag, so it always matches the last bind.
         holder.firstTeamName.setTag(match);

@@ -46,9 +46,9 @@ public class TeamRankingsAdapter extends RecyclerView.Adapter<TeamRankingsAdapte
 
         // Ten teams give 9, so only that last row hides its line. INVISIBLE keeps the row's
         // height.
-        int position = teams.size() - 1;
+        int lastIndex = teams.size() - 1;
         // The visible case is set too, since a recycled holder may last have shown the final row.
-        itemRowHolder.viewLine.setVisibility((i == position) ? View.INVISIBLE : View.VISIBLE);
+        itemRowHolder.viewLine.setVisibility((i == lastIndex) ? View.INVISIBLE : View.VISIBLE);
     }
 
     @Override

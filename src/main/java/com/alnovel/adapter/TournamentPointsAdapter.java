@@ -62,8 +62,8 @@ public class TournamentPointsAdapter extends RecyclerView.Adapter<TournamentPoin
 
         // With eight teams this is 7, and only that row hides its divider. The visible branch
         // restores the line on a reused holder.
-        int position = teams.size() - 1;
-        itemRowHolder.viewLine.setVisibility((i == position) ? View.INVISIBLE : View.VISIBLE);
+        int lastIndex = teams.size() - 1;
+        itemRowHolder.viewLine.setVisibility((i == lastIndex) ? View.INVISIBLE : View.VISIBLE);
     }
 
     @Override

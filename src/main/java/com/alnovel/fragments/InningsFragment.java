@@ -51,26 +51,26 @@ public class InningsFragment extends BaseFragment {
         JSONObject batsmenObjects;
         JSONObject bowlerObjects;
         JSONArray battingArray;
-        JSONArray FOW;
+        JSONArray fallOfWicketsArray;
 
         try {
             // All three arrays are required; if any is missing nothing is shown.
             battingArray = inningsJson.getJSONArray("batsman");
             bowlerArray = inningsJson.getJSONArray("bowler");
-            FOW = inningsJson.getJSONArray("fallofwks");
+            fallOfWicketsArray = inningsJson.getJSONArray("fallofwks");
 
             // Summary lines are written only when there is at least one batsman row.
             if (!String.valueOf(battingArray.length()).equals("0")) {// if Batsman records exist.
 
                 team1Score.setText(inningsJson.getString("name") + " " + inningsJson.getString("score") + "/" + inningsJson.getString("wickets") + " ( " + inningsJson.getString("overs") + " )");
                 // getString throws on a missing key, so each of these fields must be present.
-                String strNumberAsString = "Extras : b - " + inningsJson.getString("byes") + ", w - " + inningsJson.getString("wides") + ", nb - " + inningsJson.getString("noballs") + ", lb - " + inningsJson.getString("lbyes");
-                String strNumberAsString1 = "Total : " + inningsJson.getString("score") + "/" + inningsJson.getString("wickets");
-                String strNumberAsString2 = "RR : " + inningsJson.getString("runrate");
+                String extrasText = "Extras : b - " + inningsJson.getString("byes") + ", w - " + inningsJson.getString("wides") + ", nb - " + inningsJson.getString("noballs") + ", lb - " + inningsJson.getString("lbyes");
+                String totalText = "Total : " + inningsJson.getString("score") + "/" + inningsJson.getString("wickets");
+                String runRateText = "RR : " + inningsJson.getString("runrate");
 
-                extras.setText(strNumberAsString);
-                totalScore.setText(strNumberAsString1);
-                runRate.setText(strNumberAsString2);
+                extras.setText(extrasText);
+                totalScore.setText(totalText);
+                runRate.setText(runRateText);
 
 
                 StringBuilder sb = new StringBuilder();
@@ -106,12 +106,10 @@ public class InningsFragment extends BaseFragment {
                 if (!String.valueOf(outBatsMen.size()).equals("0")) {
                     // Each name is followed by ", ", so cutting at the last comma drops the
                     // trailing separator: "A, B, " becomes "A, B".
-                    int newIndex = sb.toString().lastIndexOf(",");
+                    int lastComma = sb.toString().lastIndexOf(",");
 
-                    if (newIndex >= 0) {
-                        StringBuilder sb3 = new StringBuilder(sb.toString());
-                        String item = String.valueOf(sb3);
-                        yetToBat.setText("Yet to bat : " + item.substring(0, newIndex));
+                    if (lastComma >= 0) {
+                        yetToBat.setText("Yet to bat : " + sb.substring(0, lastComma));
                     }
                 } else {
                     // Cleared when no row is marked yet to bat.
@@ -146,15 +144,15 @@ public class InningsFragment extends BaseFragment {
                 bowlersRecycler.setAdapter(adapBowler);
             }
 
-            if (!String.valueOf(FOW.length()).equals("0")) {// if FOW records exist.
+            if (!String.valueOf(fallOfWicketsArray.length()).equals("0")) {// if fall of wickets records exist.
                 StringBuilder sb = new StringBuilder();
-                for (int i = 0; i < FOW.length(); i++) {
-                    JSONObject objectfow = FOW.getJSONObject(i);
+                for (int i = 0; i < fallOfWicketsArray.length(); i++) {
+                    JSONObject objectfow = fallOfWicketsArray.getJSONObject(i);
                     // Each entry holds its own tfallofwks array; all strings are appended in order
                     // with no separator added.
                     JSONArray arrFow = objectfow.getJSONArray("tfallofwks");
                     for (int k = 0; k < arrFow.length(); k++) {
-                        sb.append(String.valueOf(arrFow.getString(k)));
+                        sb.append(arrFow.getString(k));
                     }
                 }
                 fallOfWickets.setText("Fall of wickets : " + sb.toString());
@@ -209,7 +207,7 @@ public class InningsFragment extends BaseFragment {
 
             team1Score = view.findViewById(R.id.tab1_team1sore);
             team2Score = view.findViewById(R.id.tab1_team2sore);
-            extras = view.findViewById((R.id.tab1_extras));
+            extras = view.findViewById(R.id.tab1_extras);
             totalScore = view.findViewById(R.id.tab1_totalscore);
             runRate = view.findViewById(R.id.tab1_runrate);
             yetToBat = view.findViewById(R.id.tab1_yettobat);

@@ -88,10 +88,10 @@ public class SeriesFixturesFragment extends BaseFragment implements RetryAction 
     public SeriesFixturesFragment() {
     }
 
-    public static SeriesFixturesFragment newInstance(SeriesType param1) {
+    public static SeriesFixturesFragment newInstance(SeriesType seriesType) {
         SeriesFixturesFragment fragment = new SeriesFixturesFragment();
         Bundle args = new Bundle();
-        args.putSerializable("series", param1);
+        args.putSerializable("series", seriesType);
         fragment.setArguments(args);
         return fragment;
     }

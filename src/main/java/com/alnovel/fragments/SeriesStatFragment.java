@@ -143,10 +143,10 @@ public class SeriesStatFragment extends BaseFragment implements RetryAction {
         TabPagerAdapter adapter = new TabPagerAdapter(fragmentManager, statsTabs);
 
         // A copy, so sorting leaves the list handed to the batting tab in feed order.
-        ArrayList<Player> players1 = new ArrayList<>();
-        players1.addAll(players);
+        ArrayList<Player> playersByWickets = new ArrayList<>();
+        playersByWickets.addAll(players);
         // Most wickets first
-        Collections.sort(players1, new Comparator<Player>() {
+        Collections.sort(playersByWickets, new Comparator<Player>() {
             @Override
             public int compare(Player o1, Player o2) {
                 // Descending by wickets: for o1 with 3 and o2 with 5 this returns 2, so the
@@ -156,7 +156,7 @@ public class SeriesStatFragment extends BaseFragment implements RetryAction {
         });
 
         adapter.addFragment(PlayersBattingStatsFragment.newInstance(players), getString(R.string.most_runs));
-        adapter.addFragment(PlayersBowlingStatsFragment.newInstance(players1), getString(R.string.most_wickets));
+        adapter.addFragment(PlayersBowlingStatsFragment.newInstance(playersByWickets), getString(R.string.most_wickets));
 
         statsViewpager.setAdapter(adapter);
         statsViewpager.getAdapter().notifyDataSetChanged();
