@@ -10,7 +10,7 @@ public class PrefsUtil {
     }
 
     public static SharedPreferences getPreferences(Context context) {
-        return context.getSharedPreferences("CricInfo", 0);
+        return context.getSharedPreferences("CricInfo", Context.MODE_PRIVATE);
     }
 
     /**
